@@ -1,0 +1,152 @@
+package com.example.anas.electronics_tollbox;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen showing a three-column grid of component references, with an ad banner, an
+ * interstitial and an options menu.
+ */
+public class Componentreferences extends AppCompatActivity {
+
+    RecyclerView recyclerView;
+    ComponentAdapter2 adapter;
+    List<ComponentItem2> componentItems;
+
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd ;
+
+    @Override
+    public void onBackPressed() {
+        // Finishing happens before the interstitial check, so the ad, if loaded, appears as the
+        // activity closes.
+        super.onBackPressed();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    /**
+     *
+     * @param view
+    Calls corresponding activities for corresponding components
+     */
+    public void gotoLED(View view){startActivity(new Intent(this,LED.class));}
+    /**
+     * Each handler opens one component's screen. The View parameter is the signature that layout
+     * onClick attributes require.
+     */
+    public void gotoResistor(View view){startActivity(new Intent(this,Resistor.class));}
+    public void gotoRectifierd(View view){startActivity(new Intent(this,Rectifierdiode.class));}
+    public void gotoInductor(View view){startActivity(new Intent(this,Inductor.class));}
+    public void gotoTransformer(View view){startActivity(new Intent(this,Transformer.class));}
+    public void gotoMOSFET(View view){startActivity(new Intent(this,MOSFET.class));}
+    public void gotoOpamp(View view){startActivity(new Intent(this,Opamp.class));}
+    public void gotoZdiode(View view){startActivity(new Intent(this,Zdiode.class));}
+    public void gotoTVS(View view){startActivity(new Intent(this,TVS.class));}
+    public void gotoelectrolyticcap(View view){startActivity(new Intent(this,Electrolyticcap.class));}
+    public void gotoNonelectrolyticcap(View view){startActivity(new Intent(this,NonElectrolyticcapacitors.class));}
+    public void gotoBjt(View view){startActivity(new Intent(this,Bjt.class));}
+    public void gotoTimer(View view){startActivity(new Intent(this,Timer.class));}
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        // The interstitial is loaded when the screen is created so it can be shown on back press.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        bannerAd = (AdView)findViewById(R.id.comprefbanner);
+        AdRequest adRequest = new AdRequest.Builder().build() ;
+        bannerAd.loadAd(adRequest);
+        /**
+         * Component Library arrays with images
+         */
+        componentItems = new ArrayList<>();
+        componentItems.add(new ComponentItem2(getString(R.string.color_coded_resistor), 2131231052));
+        componentItems.add(new ComponentItem2(getString(R.string.Rectifier_diode), 2131230913));
+        componentItems.add(new ComponentItem2(getString(R.string.Inductor), 2131230954));
+        componentItems.add(new ComponentItem2(getString(R.string.Timer),2131231098));
+        componentItems.add(new ComponentItem2(getString(R.string.Electrolytic_capacitor), 2131230856));
+        componentItems.add(new ComponentItem2(getString(R.string.choke),2131230874));
+        componentItems.add(new ComponentItem2(getString(R.string.Non_electrolytic_capacitor), 2131230865));
+        componentItems.add(new ComponentItem2(getString(R.string.Transformer),2131231114));
+        componentItems.add(new ComponentItem2(getString(R.string.TransistorBJT), 2131231118));
+        componentItems.add(new ComponentItem2(getString(R.string.Transistor_MOSFET), 2131230916));
+        componentItems.add(new ComponentItem2(getString(R.string.led), 2131230963));
+        componentItems.add(new ComponentItem2(getString(R.string.Signal_diode),2131231073));
+        componentItems.add(new ComponentItem2(getString(R.string.Zener_diode), 2131231147));
+        componentItems.add(new ComponentItem2(getString(R.string.Op_amp),2131231019));
+        componentItems.add(new ComponentItem2(getString(R.string.tvs), 2131231123));
+        componentItems.add(new ComponentItem2(getString(R.string.VoltageregulatorIC), 2131231140));
+        recyclerView = findViewById(R.id.myrecyclerview);
+        adapter = new ComponentAdapter2(this, componentItems);
+        // Three columns in vertical orientation. The LinearLayoutManager created next is never
+        // attached.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    /**
+     *
+     * @param menu
+    inflate load menu
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.home_menu, menu);
+
+
+        return true;
+    }
+
+    /**
+     *
+     * @param item
+    callbacks functions for items in menu
+     */
+    @Override
+    public boolean onOptionsItemSelected( MenuItem item) {
+        // About opens a dialog and compute opens Circuitcomputation. The item is then always
+        // passed to the superclass.
+        int id = item.getItemId();
+
+
+        if (id == R.id.About) {
+            final Dialog dialog2 = new Dialog(this);
+            dialog2.setTitle("About");
+            dialog2.setContentView(R.layout.about);
+            dialog2.show();
+        }
+        if(id== R.id.compute){
+            startActivity(new Intent(this,Circuitcomputation.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

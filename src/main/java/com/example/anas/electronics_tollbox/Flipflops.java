@@ -1,0 +1,47 @@
+/*
+ * Shows the flip-flops screen, whose only content driven by code is a banner ad. onCreate finds
+ * the banner and sends it one ad request. onDestroy, onPause and onResume then call its a(), c()
+ * and d() methods after the superclass step, which relies on adView having been set in onCreate.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class  Flipflops extends AppCompatActivity {
+    public Map viewCache = (Map)(new LinkedHashMap());
+    private AdView adView;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_flipflops);
+        View bannerView = this.findViewById(R.id.flipflop_banner);
+        this.adView = (AdView)bannerView;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        this.adView.a();
+    }
+
+    protected void onPause() {
+        super.onPause();
+        this.adView.c();
+    }
+
+    protected void onResume() {
+        super.onResume();
+        this.adView.d();
+    }
+}

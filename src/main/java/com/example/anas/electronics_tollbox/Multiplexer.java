@@ -1,0 +1,50 @@
+/*
+ * Shows the multiplexer screen, whose only content driven by code is a banner ad. onCreate sets
+ * the layout, finds the banner by mux_banner and loads a newly built ad request into it.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class  Multiplexer extends AppCompatActivity {
+    public Map viewCache = (Map)(new LinkedHashMap());
+    private AdView adView;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_multiplexer);
+        View bannerView = this.findViewById(R.id.mux_banner);
+        this.adView = (AdView)bannerView;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+    }
+
+    /**
+     * adView is set in onCreate, so these three callbacks assume creation has finished. Each runs
+     * the superclass step first and then calls one banner method.
+     */
+    protected void onDestroy() {
+        super.onDestroy();
+        this.adView.a();
+    }
+
+    protected void onPause() {
+        super.onPause();
+        this.adView.c();
+    }
+
+    protected void onResume() {
+        super.onResume();
+        this.adView.d();
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Shows the NAND gate reference layout with a banner ad. One ad request is loaded in onCreate, and
+ * the activity's pause, resume and destroy are forwarded to the AdView.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class NANDGate extends AppCompatActivity {
+    private AdView adView;
+    public Map labels = new LinkedHashMap();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_nandgate);
+        // The banner lives in activity_nandgate, so this lookup must come after setContentView or
+        // it returns null.
+        View findViewById = findViewById(R.id.nandgateAd);
+        this.adView = (AdView) findViewById;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the ad view once the activity is finished.
+        this.adView.destroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.adView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.adView.resume();
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Simulates a two-input NAND gate: each image button flips one boolean input, and updateViews then
+ * redraws both inputs and the output from those booleans. Every signal is shown as 1 or 0 text,
+ * plus an image that is visible for 1 and hidden for 0. Both inputs start false, and nothing is
+ * redrawn until the first click, so the first screen shows whatever the layout holds.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class NANDGateInteractive extends AppCompatActivity {
+    private ImageButton nandButton1;
+    private ImageButton nandButton2;
+    private ImageView nandInput1;
+    private ImageView nandInput2;
+    private ImageView nandOutput;
+    private TextView nandInputTxt1;
+    private TextView nandInputTxt2;
+    private TextView nandOutputTxt;
+    private boolean input1On;
+    private boolean input2On;
+    public Map labels = new LinkedHashMap();
+
+    /**
+     * Invoked from the listener set in onCreate; the clicked view is not used, only the flag flip
+     * and the full redraw.
+     */
+    private static final void toggleInput1(NANDGateInteractive activity, View view) {
+        activity.input1On = !activity.input1On;
+        activity.updateViews();
+    }
+
+    private static final void toggleInput2(NANDGateInteractive activity, View view) {
+        activity.input2On = !activity.input2On;
+        activity.updateViews();
+    }
+
+    private final void updateViews() {
+        this.nandInputTxt1.setText(this.input1On ? "1" : "0");
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the image but keeps its space, so
+        // the layout does not shift.
+        this.nandInput1.setVisibility(this.input1On ? 0 : 4);
+        this.nandInputTxt2.setText(this.input2On ? "1" : "0");
+        this.nandInput2.setVisibility(this.input2On ? 0 : 4);
+        // The output is 0 only when both inputs are 1: (1,1) gives 0, while (1,0), (0,1) and (0,0)
+        // give 1.
+        boolean output = !(this.input1On && this.input2On);
+        this.nandOutputTxt.setText(output ? "1" : "0");
+        this.nandOutput.setVisibility(output ? 0 : 4);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_nandgate_interactive);
+        View findViewById = findViewById(R.id.NANDbutton1);
+        this.nandButton1 = (ImageButton) findViewById;
+        View findViewById2 = findViewById(R.id.NANDbutton2);
+        this.nandButton2 = (ImageButton) findViewById2;
+        View findViewById3 = findViewById(R.id.NANDinput1);
+        this.nandInput1 = (ImageView) findViewById3;
+        View findViewById4 = findViewById(R.id.NANDinput2);
+        this.nandInput2 = (ImageView) findViewById4;
+        View findViewById5 = findViewById(R.id.NANDoutput);
+        this.nandOutput = (ImageView) findViewById5;
+        View findViewById6 = findViewById(R.id.NANDinputtxt1);
+        this.nandInputTxt1 = (TextView) findViewById6;
+        View findViewById7 = findViewById(R.id.NANDinputtxt2);
+        this.nandInputTxt2 = (TextView) findViewById7;
+        View findViewById8 = findViewById(R.id.NANDoutputtxt);
+        this.nandOutputTxt = (TextView) findViewById8;
+        // Listeners are attached last, after every view that updateViews touches has been found.
+        this.nandButton1.setOnClickListener(view -> toggleInput1(this, view));
+        this.nandButton2.setOnClickListener(view -> toggleInput2(this, view));
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Shows the OR gate screen and loads a banner ad into its AdView. The activity's destroy, pause
+ * and resume callbacks are forwarded to that AdView.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ORGate extends AppCompatActivity {
+    private AdView adView;
+    public Map<Integer, View> findViewCache = new LinkedHashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_orgate);
+        // The AdView is looked up and its request sent here; the lifecycle callbacks below use the
+        // adView field, which is set only here, since onCreate always runs before them.
+        View view = this.findViewById(R.id.orgateAd);
+        this.adView = (AdView) view;
+        AdRequest adRequest = (new AdRequest.Builder()).c();
+        this.adView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Calls into the AdView after the superclass has handled the callback; each of the three
+        // overrides follows this same order.
+        this.adView.a();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.adView.c();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.adView.d();
+    }
+}

@@ -1,0 +1,149 @@
+/*
+ * Controls a SineWaveView with three seek bars for amplitude, speed and frequency, and shows two
+ * amplitude readouts. Seek bar changes go straight to the wave view's setters and, for amplitude
+ * and frequency, to a label. The wave view in turn reports sampled amplitudes back through
+ * onSample, which the activity handles as its AmplitudeListener. The static getters let the
+ * anonymous listeners reach the private fields.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SineWave extends AppCompatActivity implements SineWaveView.AmplitudeListener {
+    private TextView amplitudeValueTxt;
+    private TextView amplitudeTxt;
+
+    public static final TextView getAmplitudeTxt(SineWave sineWave) {
+        return sineWave.amplitudeTxt;
+    }
+
+    public static final TextView getFrequencyTxt(SineWave sineWave) {
+        return sineWave.frequencyTxt;
+    }
+
+    public static final SineWaveView getWaveView(SineWave sineWave) {
+        return sineWave.waveView;
+    }
+
+    /**
+     * Formats to two decimals with String.format in the default locale, so 1.23456 appears as 1.23
+     * after the waveamplitude string and a space; some locales print a comma instead of the point.
+     */
+    private static final void updateAmplitudeText(SineWave sineWave, double amplitude) {
+        TextView textView = sineWave.amplitudeValueTxt;
+        textView.setText(sineWave.getString(R.string.waveamplitude) + " " + String.format("%.2f", amplitude));
+    }
+
+
+    private TextView frequencyTxt;
+    private SineWaveView waveView;
+    private SeekBar speedSeekBar;
+    private SeekBar frequencySeekBar;
+    private SeekBar amplitudeSeekBar;
+    public Map viewCache;
+
+    public SineWave() {
+        super();
+        viewCache = new LinkedHashMap<Integer, View>();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Layout first, since the lookups below return null before it is set.
+        setContentView(R.layout.activity_sine_wave);
+
+        View foundWaveView = findViewById(R.id.sineWaveView);
+        waveView = (SineWaveView) foundWaveView;
+        View foundSpeedSeekBar = findViewById(R.id.speedSeekBar);
+        speedSeekBar = (SeekBar) foundSpeedSeekBar;
+        View foundFrequencySeekBar = findViewById(R.id.frequencySeekBar);
+        frequencySeekBar = (SeekBar) foundFrequencySeekBar;
+        View foundAmplitudeTxt = findViewById(R.id.sinewaveamplitudetxt);
+        amplitudeTxt = (TextView) foundAmplitudeTxt;
+        View foundFrequencyTxt = findViewById(R.id.sinewavefrequencytxt);
+        frequencyTxt = (TextView) foundFrequencyTxt;
+        View foundAmplitudeValueTxt = findViewById(R.id.sinewaveamplitudedisplayvalue);
+        amplitudeValueTxt = (TextView) foundAmplitudeValueTxt;
+        View foundAmplitudeSeekBar = findViewById(R.id.amplitudeSeekBar);
+        amplitudeSeekBar = (SeekBar) foundAmplitudeSeekBar;
+
+        // These are set before the listeners are attached, so the starting values fire no
+        // callback: the wave view and the two labels are not updated from them until the user
+        // moves a bar.
+        frequencySeekBar.setProgress(10);
+        amplitudeSeekBar.setProgress(150);
+        // Registers this activity to receive onSample callbacks from the wave view.
+        waveView.setOnAmplitudeChangedListener(SineWave.this);
+
+        amplitudeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // amplitudeTxt echoes the raw seek bar setting, while amplitudeValueTxt shows the
+                // sampled value from onSample.
+                getWaveView(SineWave.this).setAmplitude(progress);
+                TextView textView = getAmplitudeTxt(SineWave.this);
+                textView.setText(getString(R.string.waveamplitude) + ": " + progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Progress is scaled down by 100 into the phase step, so progress 25 becomes 0.25.
+                getWaveView(SineWave.this).setPhaseStep((double) progress / 100.0);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        frequencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                SineWaveView sineWaveView = getWaveView(SineWave.this);
+                sineWaveView.setFrequency(progress);
+                TextView textView = getFrequencyTxt(SineWave.this);
+                textView.setText(getString(R.string.wavefrequency) + ": " + progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    @Override
+    public void onSample(double amplitude) {
+        // runOnUiThread runs the update at once when already on the UI thread and posts it
+        // otherwise, so the label is only touched from the UI thread whichever thread calls this.
+        runOnUiThread(() -> updateAmplitudeText(SineWave.this, amplitude));
+    }
+}

@@ -1,0 +1,99 @@
+/*
+ * Holds a splash screen for five seconds while consent is refreshed and ads are prepared, then
+ * opens Home. onCreate starts the countdown, asks ConsentManager for an update and starts ads at
+ * once if canRequestAds() already holds. The consent callback may start ads later. Home is opened
+ * either by the countdown's onFinish, after the application's ad step, or by the consent callback
+ * once secondsLeft has reached 0.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import consent.ConsentError;
+
+public class SplashActivity extends AppCompatActivity {
+
+    private long secondsLeft;
+    private ConsentManager consentManager;
+    private final AtomicBoolean adsStarted = new AtomicBoolean(false);
+
+    private void startCountdown( long millis){
+        new CountDownTimer(millis, 1000) {
+            @Override
+            public void onTick(long l) {
+                // Rounds up to whole seconds: 4300 ms left gives 4 + 1 = 5.
+                secondsLeft = TimeUnit.MILLISECONDS.toSeconds(l) + 1;
+            }
+
+            @Override
+            public void onFinish() {
+                secondsLeft = 0;
+                ((MyApplication) getApplication()).showAdIfAvailable(SplashActivity.this, () -> {
+                    if (consentManager.canRequestAds()) {
+                        openHome();
+                    }
+                });
+            }
+        }.start();
+    }
+
+    private void initAds(){
+        // The flag is set before the work runs, so the calls from onCreate and from the consent
+        // callback start ads only once.
+        if (adsStarted.getAndSet(true)) {
+            return;
+        }
+
+        MobileAds.a(this);
+        ((MyApplication) getApplication()).loadAd(this);
+    }
+
+    private void onConsentUpdated(ConsentError consentError){
+        if (consentError != null) {
+            Log.w(
+                    "SplashActivity",
+                    String.format("%s: %s", consentError.getCode(), consentError.getMessage()));
+        }
+        if (consentManager.canRequestAds()) {
+            initAds();
+        }
+        // The countdown has already ended, so this callback is what moves on to Home.
+        if (secondsLeft <= 0){
+            openHome();
+        }
+    }
+
+    public void openHome(){
+        Intent intent = new Intent(this, Home.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        V().k();
+        
+        startCountdown(1000 * 5);
+
+        consentManager = ConsentManager.getInstance(getApplicationContext());
+
+        consentManager.requestUpdate(this, this::onConsentUpdated);
+
+        if (consentManager.canRequestAds()) {
+            initAds();
+        }
+    }
+}

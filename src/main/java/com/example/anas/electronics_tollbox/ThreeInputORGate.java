@@ -1,0 +1,145 @@
+/*
+ * Simulates a three-input OR gate. Each of three image buttons flips one boolean input, and
+ * refreshGate redraws every input and the output from those booleans. onCreate binds the buttons,
+ * indicator images and texts by id, then attaches a click listener to each button. The three flags
+ * are the only state and the views just mirror them. Each click rewrites all of the views, so none
+ * can drift out of step.
+ */
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.saulawa.anas.electronics_tollbox.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ThreeInputORGate extends AppCompatActivity {
+
+    private ImageButton orButton1;
+    private ImageButton orButton2;
+    private ImageButton orButton3;
+
+    private ImageView orSymbolImage;
+    private ImageView orInput1Image;
+    private ImageView orInput2Image;
+    private ImageView orInput3Image;
+    private ImageView orOutputImage;
+
+    private TextView orInputTxt1;
+    private TextView orInputTxt2;
+    private TextView orInputTxt3;
+    private TextView orOutputTxt;
+
+    /**
+     * All inputs start off. The texts and images keep whatever the layout shows until the first
+     * click, since refreshGate is not run in onCreate.
+     */
+    private boolean input1On;
+    private boolean input2On;
+    private boolean input3On;
+
+    public Map viewCache = new LinkedHashMap();
+
+    /**
+     * Static helpers receive the activity explicitly; each flips exactly one input, then repaints
+     * the whole gate.
+     */
+    private static final void toggleInput1(ThreeInputORGate this_, View it) {
+        this_.input1On = !this_.input1On;
+        this_.refreshGate();
+    }
+
+    private static final void toggleInput2(ThreeInputORGate this_, View it) {
+        this_.input2On = !this_.input2On;
+        this_.refreshGate();
+    }
+
+    private static final void toggleInput3(ThreeInputORGate this_, View it) {
+        this_.input3On = !this_.input3On;
+        this_.refreshGate();
+    }
+
+    /**
+     * INVISIBLE rather than GONE keeps each image's layout space, so switching an input on or off
+     * does not shift the other views.
+     */
+    private final void refreshGate() {
+        orInputTxt1.setText((input1On) ? "1" : "0");
+        orInput1Image.setVisibility((input1On) ? View.VISIBLE : View.INVISIBLE);
+
+        orInputTxt2.setText((input2On) ? "1" : "0");
+        orInput2Image.setVisibility((input2On) ? View.VISIBLE : View.INVISIBLE);
+
+        orInputTxt3.setText((input3On) ? "1" : "0");
+        orInput3Image.setVisibility((input3On) ? View.VISIBLE : View.INVISIBLE);
+
+        // True when any input is on: inputs 0, 1, 0 give 1, and only 0, 0, 0 gives 0.
+        boolean output = (input1On || input2On || input3On);
+
+        orOutputTxt.setText((output) ? "1" : "0");
+        orOutputImage.setVisibility((output) ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_three_input_orgate);
+
+        // Each id must exist in this layout with the cast type, since findViewById returns null
+        // otherwise.
+        View orButton1View = findViewById(R.id.ORbutton1);
+        orButton1 = (ImageButton) orButton1View;
+        
+        View orButton2View = findViewById(R.id.ORbutton2);
+        orButton2 = (ImageButton) orButton2View;
+        
+        View orButton3View = findViewById(R.id.ORbutton3);
+        orButton3 = (ImageButton) orButton3View;
+
+        View orSymbolView = findViewById(R.id.imageView30);
+        orSymbolImage = (ImageView) orSymbolView;
+
+        View orInput1View = findViewById(R.id.ORinput1);
+        orInput1Image = (ImageView) orInput1View;
+
+        View orInput2View = findViewById(R.id.ORinput2);
+        orInput2Image = (ImageView) orInput2View;
+
+        View orInput3View = findViewById(R.id.ORinput3);
+        orInput3Image = (ImageView) orInput3View;
+
+        View orOutputView = findViewById(R.id.ORoutput);
+        orOutputImage = (ImageView) orOutputView;
+
+        View orInputTxt1View = findViewById(R.id.orinputtxt1);
+        orInputTxt1 = (TextView) orInputTxt1View;
+
+        View orInputTxt2View = findViewById(R.id.orinputtxt2);
+        orInputTxt2 = (TextView) orInputTxt2View;
+
+        View orInputTxt3View = findViewById(R.id.orinputtxt3);
+        orInputTxt3 = (TextView) orInputTxt3View;
+
+        View orOutputTxtView = findViewById(R.id.oroutputtxt);
+        orOutputTxt = (TextView) orOutputTxtView;
+
+        // Each listener captures the activity, so a click reaches the matching toggle helper with
+        // this activity's state.
+        View button1 = orButton1;
+        button1.setOnClickListener(view -> toggleInput1(this, view));
+
+        View button2 = orButton2;
+        button2.setOnClickListener(view -> toggleInput2(this, view));
+
+        View button3 = orButton3;
+        button3.setOnClickListener(view -> toggleInput3(this, view));
+    }
+
+}
