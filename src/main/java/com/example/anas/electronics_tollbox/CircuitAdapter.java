@@ -69,8 +69,8 @@ class CircuitAdapter extends RecyclerView.Adapter<CircuitAdapter.CircuitViewHold
         public void onClick(View view)
         {
 
-            // q() gives the adapter position used to index items.
-            int q = q();
+            // getAdapterPosition() gives the adapter position used to index items.
+            int q = getAdapterPosition();
             Intent intent;
                 // context is assigned in every branch that reaches startActivity. The unmatched
                 // case returns first, so the compiler accepts it as definitely assigned.
@@ -120,7 +120,7 @@ class CircuitAdapter extends RecyclerView.Adapter<CircuitAdapter.CircuitViewHold
                  }
                 else if(item.getName().equals(itemView.getResources().getString(R.string.Bandpassfilter))) {
                      context = itemView.getContext();
-                     intent = new Intent(itemView.getContext(), BandPass_Filter.class);
+                     intent = new Intent(itemView.getContext(), BandPassFilter.class);
                  }
                 else if(item.getName().equals(itemView.getResources().getString(R.string.Voltageclamper))) {
                      context = itemView.getContext();

@@ -130,13 +130,13 @@ public class Circuitcomputation extends AppCompatActivity {
         //set listener to search view
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String s) {
+        public boolean onQueryTextChange(String s) {
             adapter.getFilter().filter(s);
             return false;
         }
 
         @Override
-        public boolean b(String s) {
+        public boolean onQueryTextSubmit(String s) {
             return false;
         }
     });

@@ -86,9 +86,9 @@ class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.ComponentVi
         @Override
         public void onClick(View view)
         {
-            // q() gives the adapter position of this row. It must index items, which is the
+            // getAdapterPosition() gives the adapter position of this row. It must index items, which is the
             // filtered list, so after a search the tapped row maps to the right item.
-            int q = q();
+            int q = getAdapterPosition();
             Intent intent = null;
             ComponentItem item = items.get(q);
                 // Matching goes by the displayed name against string resources. Renaming a

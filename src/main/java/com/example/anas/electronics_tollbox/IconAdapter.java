@@ -67,8 +67,8 @@ class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconViewHolder>
         public void onClick(View view)
         {
 
-            // n() gives the row position used to index items.
-            String row= items.get(n()).getName();
+            // The row position indexes items.
+            String row= items.get(getAdapterPosition()).getName();
             Context context;
             Intent intent;
            // The cases are fixed English strings, so an item name that differs, for example a

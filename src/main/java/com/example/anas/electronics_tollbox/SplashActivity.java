@@ -55,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         ((MyApplication) getApplication()).loadAd(this);
     }
 
@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        V().k();
+        getSupportActionBar().hide();
         
         startCountdown(1000 * 5);
 

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the consent SDK's ConsentRequestParameters (see README): carries nothing.
+ */
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {
+    }
+
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
