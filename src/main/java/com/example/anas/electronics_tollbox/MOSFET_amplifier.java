@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -57,26 +57,26 @@ public class MOSFET_amplifier extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public class SectionsPagerAdapter extends m {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return new MosfetAmplifierFirstPageFragment();
+                    return new EnhancementMosfetFragment();
                 case 1:
-                    return new MosfetAmplifierSecondPageFragment();
+                    return new DepletionMosfetFragment();
             }
             return null;
         }
 
         @Override
-        public int a() {
-            // Fixed at 2, which matches the two cases handled in c.
+        public int getCount() {
+            // Fixed at 2, which matches the two cases handled in getItem.
             return 2;
         }
     }

@@ -1,0 +1,18 @@
+package com.example.anas.electronics_tollbox;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.saulawa.anas.electronics_tollbox.R;
+
+/**
+ * Shows the AC to DC converter layout only.
+ */
+public class ACtoDC extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_actodc);
+    }
+}
