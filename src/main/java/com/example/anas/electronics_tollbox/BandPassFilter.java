@@ -70,16 +70,16 @@ public final class BandPassFilter extends AppCompatActivity {
 						// or MΩ, including one whose hash collides, falls back to ohms, so 4.7
 						// with KΩ becomes 4700.
 						switch (selectedRUnit1.hashCode()) {
-							case 3262:
-								if (selectedRUnit1.equals("K\u03a9")) {
+							case 10811:
+								if (selectedRUnit1.equals("K\u2126")) {
 									scaledR1 = R1text * 1000.0D * 1.0D;
 									break;
 								}
 
 								scaledR1 = R1text * 1.0D * 1.0D;
 								break;
-							case 3324:
-								if (selectedRUnit1.equals("M\u03a9")) {
+							case 10873:
+								if (selectedRUnit1.equals("M\u2126")) {
 									scaledR1 = R1text * 1000000.0D * 1.0D;
 									break;
 								}
@@ -93,16 +93,16 @@ public final class BandPassFilter extends AppCompatActivity {
 						R1text = scaledR1;
 						double scaledR2;
 						switch (selectedRUnit2.hashCode()) {
-							case 3262:
-								if (selectedRUnit2.equals("K\u03a9")) {
+							case 10811:
+								if (selectedRUnit2.equals("K\u2126")) {
 									scaledR2 = R2text * 1000.0D * 1.0D;
 									break;
 								}
 
 								scaledR2 = R2text * 1.0D * 1.0D;
 								break;
-							case 3324:
-								if (selectedRUnit2.equals("M\u03a9")) {
+							case 10873:
+								if (selectedRUnit2.equals("M\u2126")) {
 									scaledR2 = R2text * 1000000.0D * 1.0D;
 									break;
 								}
