@@ -38,8 +38,8 @@ public class Inductorwinding extends AppCompatActivity {
     private double calculatedTurns;
 
     /**
-     * L = n²d² / (18d + 40l). For example, n = 10, d = 1 and l = 1 give 100 / 58 ≈ 1.724. The
-     * result is in whatever scale the formula gives for the units entered.
+     * Wheeler's L = n²d² / (18d + 40l), in μH for d and l in inches. For example, n = 10, d = 1
+     * and l = 1 give 100 / 58 ≈ 1.724 μH.
      */
     private double calculateInductance(double n, double d, double l){
         Double L = (Math.pow(n,2)*Math.pow(d,2))/((18*d)+(40*l));
@@ -114,7 +114,7 @@ public class Inductorwinding extends AppCompatActivity {
                         diameter = Double.parseDouble(diameterInput.getText().toString());
 
                         calculatedInductance = calculateInductance(turns, diameter, length);
-                        resultView.setText("L:" + String.valueOf(calculatedInductance) + "H");
+                        resultView.setText("L:" + String.valueOf(calculatedInductance) + "\u03bcH");
                     }else{
                         Toast.makeText(Inductorwinding.this,getString(R.string.invalid_input)
                                 ,Toast.LENGTH_SHORT).show();

@@ -39,6 +39,8 @@ public class Monostabletimer extends AppCompatActivity {
         switch(timeUnit){
             case "s" : time = 1.0;
                 break;
+            case "ms" : time = 0.001;
+                break;
             case "\u03bcs" : time = 0.000001;
                 break;
             case "ns" : time = 0.000000001;
@@ -95,6 +97,8 @@ public class Monostabletimer extends AppCompatActivity {
 
         switch(timeUnit){
             case "s" : pulseTime_real = 1.0;
+                break;
+            case "ms" : pulseTime_real = 0.001;
                 break;
             case "\u03bcs" : pulseTime_real = 0.000001;
                 break;

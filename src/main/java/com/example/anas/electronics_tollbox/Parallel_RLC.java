@@ -96,8 +96,8 @@ public class Parallel_RLC extends AppCompatActivity {
         double susceptance = (1 / capacitance) - (1 / inductance);
         double impedance = 1 / Math.sqrt(Math.pow(conductance, 2) + Math.pow(susceptance, 2));
         double admittance = 1 / impedance;
-        // Math.acos returns radians, while the shown text appends a degree sign.
-        double phaseAngle = Math.acos(conductance / admittance);
+        // Math.acos returns radians; the shown text is in degrees.
+        double phaseAngle = Math.toDegrees(Math.acos(conductance / admittance));
 
         impedanceResult.setText(String.valueOf(impedance) + "\u2126");
         conductanceResult.setText(String.valueOf(conductance));
@@ -163,7 +163,7 @@ public class Parallel_RLC extends AppCompatActivity {
         double susceptance = (1 / capacitance) - (1 / inductance);
         double impedance = 1 / Math.sqrt(Math.pow(conductance, 2) + Math.pow(susceptance, 2));
         double admittance = 1 / impedance;
-        double phaseAngle = Math.acos(conductance / admittance);
+        double phaseAngle = Math.toDegrees(Math.acos(conductance / admittance));
 
         currentResistanceResult.setText(String.valueOf(voltage / resistance) + "A");
         currentCapacitorResult.setText(String.valueOf(voltage / capacitance) + "A");

@@ -100,6 +100,22 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
         return Vin*(Math.exp(-t/(c*r)));
     }
 
+    /**
+     * Factor to base units (s, F, Ω) for a time, capacitance or resistance unit label, as the
+     * time-constant and charging branches apply it.
+     */
+    private static double unitFactor(String unit){
+        switch (unit){
+            case "ns": case "nF": return 0.000000001;
+            case "\u03BCs": case "\u03BCF": return 0.000001;
+            case "ms": return 0.001;
+            case "pF": return 0.000000000001;
+            case "K\u2126": return 1000;
+            case "M\u2126": return 1000000;
+            default: return 1;
+        }
+    }
+
     // The Vc: Vin(1 - e^(-t/rc)), V of the resistor: Vin*e^(-t/rc), The current through the
     //circuit: (Vin/r)*e^(-t/rc).
     @Override
@@ -351,12 +367,17 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
                     capacitance = Double.parseDouble(capacitanceInput.getText().toString());
                     resistance = Double.parseDouble(resistanceInput.getText().toString());
                     Double voltageIn = Double.parseDouble(voltageInput.getText().toString());
+                    time *= unitFactor(timeUnits.getSelectedItem().toString());
+                    capacitance *= unitFactor(capacitanceUnits.getSelectedItem().toString());
+                    resistance *= unitFactor(resistanceUnits.getSelectedItem().toString());
 
                     // Discharge mode: the capacitor starts at voltageIn and its voltage decays
                     // toward zero.
                     double vc = dischargeVoltage(time, capacitance, resistance, voltageIn);
                     double current = dischargeCurrent(time, capacitance, resistance, voltageIn);
-                    double rv = chargingVoltage(time, capacitance, resistance, voltageIn);
+                    // The resistor is the only element across the capacitor: its voltage is −Vc,
+                    // the same sign as the discharge current.
+                    double rv = -vc;
 
                     //Layout adjustments
                     container2.setOrientation(LinearLayout.VERTICAL);
