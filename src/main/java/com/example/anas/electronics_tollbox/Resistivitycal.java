@@ -52,7 +52,7 @@ public class Resistivitycal extends AppCompatActivity {
                     rho = resistance*area/length;
 
                         resultLabel.setText("\u03C1" + ":");
-                        resultView.setText(rho+"\u2126");
+                        resultView.setText(rho+"\u2126\u00B7m");
                 }
 
                 if(!rhoInput.getText().toString().equals("") && !areaInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")){
@@ -81,7 +81,7 @@ public class Resistivitycal extends AppCompatActivity {
                     area = rho*length/resistance;
 
                         resultLabel.setText("A" + ":");
-                        resultView.setText(area+"m3");
+                        resultView.setText(area+"m\u00B2");
                 }
 
                 if(!rhoInput.getText().toString().equals("") && !resistanceInput.getText().toString().equals("") && !areaInput.getText().toString().equals("")){
