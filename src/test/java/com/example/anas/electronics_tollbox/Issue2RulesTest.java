@@ -119,6 +119,26 @@ public class Issue2RulesTest {
         assertShows("3E-6A1E-6A", shown(compute(Currentdivider.class, R.id.cdividercompute,
                 R.id.currentdividerrone, "1000000", R.id.currentdividerrtwo, "3000000",
                 R.id.curentdividerinputcurrent, "4", R.id.currentdivideriunits, 2), R.id.cvidierione, R.id.cdivideritwo));
+        // 1 K\u2126 over 0.001 M\u2126 from 10 V: half of it
+        assertShows("Vout: 5V", shown(compute(Vdivider.class, R.id.computevdivideroutputv, R.id.vdividerrone, "1",
+                R.id.vdividerr1units, 1, R.id.vdividerrtwo, "0.001", R.id.vdividerr2units, 2, R.id.vdividerinputvoltage, "10"),
+                R.id.vdividerlabel, R.id.vdividerresult));
+        // 10 K\u2126, 0.02 M\u2126, 30000 \u2126: the 10, 20, 30 \u2126 results times 1000
+        assertShows("10000\u21265000\u21263333.33\u2126", shown(compute(Deltarstar.class, R.id.deltarstarcompute,
+                R.id.deltastarrone, "10", R.id.deltatostarr1units, 1, R.id.deltastarrtwo, "0.02", R.id.deltatostarr2units, 2,
+                R.id.deltastarrthree, "30000"), R.id.deltastarroneresult, R.id.deltastarrtworesult, R.id.deltastarrthreeresult));
+        assertShows("110000\u212655000\u212636666.7\u2126", shown(compute(Stardeltar.class, R.id.stardeltacomputeb,
+                R.id.stardeltarone, "10", R.id.startodeltar1units, 1, R.id.stardeltartwo, "0.02", R.id.startodeltar2units, 2,
+                R.id.stardeltarthree, "30000"), R.id.stardeltaroneval, R.id.stardeltartwoval, R.id.stardeltarthreeval));
+        // XL - XC = 0.4 M\u2126 - 100 K\u2126, R = 0.4 M\u2126: Z = 500 K\u2126
+        assertShows("500000\u2126", shown(compute(LCR.class, R.id.lrccomputeb,
+                R.id.lrcreactancel, "0.4", R.id.lcrxlunits, 2, R.id.lrcreactancecap, "100", R.id.lcrxcunits, 1,
+                R.id.lrcresistance, "0.4", R.id.lcrrunits, 2), R.id.lrcresult));
+        // 2 K\u2126 reactance of 1 μF: f = 1/(2π·2e3·1e-6); 1 M\u2126 cut-off at 1 MHz: L = 1e6/(2π·1e6)
+        assertShows("79.5775Hz", shown(compute(Capacitivereactance.class, R.id.capreactancecomputeb,
+                R.id.capreancereactance, "2", R.id.capacitivereactancexcunits, 1, R.id.capreancecapacitance, "1"), R.id.capreactancereesult));
+        assertShows("0.159155H", shown(compute(LRfilter.class, R.id.lrfiltercomputeb, R.id.lrfilterresistance, "1",
+                R.id.lrfilterrunits, 2, R.id.lrfilterfrequency, "1", R.id.lrfilterfunits, 2), R.id.lrfilterresult));
         // 100 pF with 10 μH, then 1 nF with 1 H
         assertShows("5.03292E6Hz", shown(compute(Resonancefrequency.class, R.id.resonantfrcomputeb,
                 R.id.resonantfrcapacitance, "100", R.id.resonancefrequencycval, 2,
