@@ -334,12 +334,11 @@ public class Ceramic_capvalue extends AppCompatActivity {
                                 valueinnano.setText("2000");
                                 valueinmicro.setText("2.0");
                                 break;
-                            // This case shows 200000 pF for code 254.
                             case 254:
                                 capvalue.setText(String.valueOf(c_val));
-                                valueinpico.setText("200000");
-                                valueinnano.setText("200");
-                                valueinmicro.setText("0.2");
+                                valueinpico.setText("250000");
+                                valueinnano.setText("250");
+                                valueinmicro.setText("0.25");
                                 break;
                             case 821:
                                 capvalue.setText(String.valueOf(c_val));

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.saulawa.anas.electronics_tollbox.R;
 
 /**
- * Screen for decibel ratios: power as 10·log10(P2/P1), and amplitude as 20·log10 of the reference
- * field over the level field.
+ * Screen for decibel ratios: power as 10·log10(P2/P1), and amplitude as 20·log10 of the level
+ * field over the reference field.
  */
 public class Decibel_converter extends AppCompatActivity {
 
@@ -157,11 +157,10 @@ public class Decibel_converter extends AppCompatActivity {
             public void onClick(View view) {
                 if (!amplitudeLevelInput.getText().toString().equals("") && !referenceInput.getText().toString().equals("")){
 
-                    // Despite the names, R holds the level field and V the reference field, so the
-                    // result is 20·log10(reference/level). For example, level 1 and reference 10
-                    // give 20 dB.
-                    Double R=Double.parseDouble(amplitudeLevelInput.getText().toString());
-                    Double V=Double.parseDouble(referenceInput.getText().toString());
+                    // R holds the reference field and V the level field, so the result is
+                    // 20·log10(level/reference). For example, level 10 and reference 1 give 20 dB.
+                    Double R=Double.parseDouble(referenceInput.getText().toString());
+                    Double V=Double.parseDouble(amplitudeLevelInput.getText().toString());
 
                     Double A;
                     A=Math.log10(V/R)*20;

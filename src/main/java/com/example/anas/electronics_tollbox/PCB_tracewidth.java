@@ -92,13 +92,13 @@ public final class PCB_tracewidth extends AppCompatActivity {
                             AppCompatTextView resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalwidthresult);
                             // A zero thickness makes the divisor zero, so the width shows as
                             // Infinity or NaN.
-                            resultView.setText(String.valueOf(niA / temp) + "m");
+                            resultView.setText(String.valueOf(niA / temp) + "mils");
                             resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalwidthresult);
-                            resultView.setText(String.valueOf(exA / temp) + "m");
+                            resultView.setText(String.valueOf(exA / temp) + "mils");
                             resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalarearesult);
-                            resultView.setText(String.valueOf(niA) + "m^2");
+                            resultView.setText(String.valueOf(niA) + "mils²");
                             resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalarearesult);
-                            resultView.setText(String.valueOf(exA) + "m^2");
+                            resultView.setText(String.valueOf(exA) + "mils²");
                         }
                     }
                 }

@@ -88,10 +88,10 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     //Converting area
                     switch (areaUnit){
                         case "mm":
-                            dblArea = dblArea*1e-3;
+                            dblArea = dblArea*1e-6;
                             break;
                         case "cm":
-                            dblArea = dblArea *1e-2;
+                            dblArea = dblArea *1e-4;
                             break;
                     }
 
@@ -162,10 +162,10 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     //Converting area
                     switch (areaUnit){
                         case "mm":
-                            dblArea = dblArea*1e-3;
+                            dblArea = dblArea*1e-6;
                             break;
                         case "cm":
-                            dblArea = dblArea *1e-2;
+                            dblArea = dblArea *1e-4;
                             break;
                     }
 
@@ -229,10 +229,10 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     //Converting area
                     switch (areaUnit){
                         case "mm":
-                            dblArea = dblArea*1e-3;
+                            dblArea = dblArea*1e-6;
                             break;
                         case "cm":
-                            dblArea = dblArea *1e-2;
+                            dblArea = dblArea *1e-4;
                             break;
                     }
 
