@@ -47,6 +47,7 @@ public class ComponentPagesTest {
     @Test
     public void eachPageShowsItsTitle() {
         Object[][] pages = {
+                {Resistor.class, R.string.color_coded_resistor},
                 {Rectifierdiode.class, R.string.Rectifier_diode},
                 {Inductor.class, R.string.Inductor},
                 {Electrolyticcap.class, R.string.Electrolytic_capacitor},
@@ -73,5 +74,6 @@ public class ComponentPagesTest {
         SignalDiode s = Robolectric.setupActivity(SignalDiode.class);
         s.findViewById(R.id.visitrectdiode).performClick();
         assertOpens(s, Rectifierdiode.class);
+        assertMenuOpens(Resistor.class, R.id.computecolorcode, Colorcode.class);
     }
 }
