@@ -51,14 +51,18 @@ public class ComponentPagesTest {
                 {Rectifierdiode.class, R.string.Rectifier_diode},
                 {Inductor.class, R.string.Inductor},
                 {Electrolyticcap.class, R.string.Electrolytic_capacitor},
+                {Timer.class, R.string.Timer},
                 {Choke.class, R.string.choke},
                 {NonElectrolyticcapacitors.class, R.string.Non_electrolytic_capacitor},
+                {Transformer.class, R.string.Transformer},
                 {Bjt.class, R.string.TransistorBJT},
                 {MOSFET.class, R.string.Transistor_MOSFET},
                 {LED.class, R.string.led},
                 {SignalDiode.class, R.string.Signal_diode},
                 {Zdiode.class, R.string.Zener_diode},
+                {Opamp.class, R.string.Op_amp},
                 {TVS.class, R.string.tvs},
+                {Opampcal.class, R.string.opamp_calculators},
                 {VoltageregulatorIC.class, R.string.VoltageregulatorIC},
         };
         for (Object[] p : pages) {
@@ -75,5 +79,15 @@ public class ComponentPagesTest {
         s.findViewById(R.id.visitrectdiode).performClick();
         assertOpens(s, Rectifierdiode.class);
         assertMenuOpens(Resistor.class, R.id.computecolorcode, Colorcode.class);
+        assertMenuOpens(Timer.class, R.id.astabletimer, AstableTimer.class);
+        assertMenuOpens(Transformer.class, R.id.nturns, Transformerturnscal.class);
+        assertMenuOpens(Opamp.class, R.id.opampcal, Opampcal.class);
+        Opampcal o = Robolectric.setupActivity(Opampcal.class);
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) o.findViewById(android.R.id.content)).getChildAt(0);
+        Class<?>[] calculators = {Invertingamp.class, NonInvertingamp.class, Differenceamp.class};
+        for (int i = 0; i < calculators.length; i++) {
+            buttons.getChildAt(i + 1).performClick();
+            assertOpens(o, calculators[i]);
+        }
     }
 }
