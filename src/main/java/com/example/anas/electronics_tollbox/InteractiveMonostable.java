@@ -35,8 +35,12 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.UnitFormatter;
-import common.ViewIds;
+import com.example.anas.electronics_tollbox.common.UnitFormatter;
+import com.example.anas.electronics_tollbox.common.ViewIds;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import kotlin.text.StringsKt;
 
 public final class InteractiveMonostable extends AppCompatActivity {
     /**
@@ -104,11 +108,11 @@ public final class InteractiveMonostable extends AppCompatActivity {
             try {
                 String runitText = activity.getResistorUnits().getSelectedItem().toString();
                 String cunitText = activity.getCapacitorUnits().getSelectedItem().toString();
-                // Each input text is passed through q6.c_2.B before parsing. Text that
+                // Each input text is trimmed before parsing. Text that
                 // Double.parseDouble rejects throws, and the catch below turns that into the
                 // toast.
-                double rvalueRaw = Double.parseDouble(q6.c_2.B(activity.getResistorInput().getText().toString()).toString());
-                double cvalueRaw = Double.parseDouble(q6.c_2.B(activity.getCapacitorInput().getText().toString()).toString());
+                double rvalueRaw = Double.parseDouble(StringsKt.trim(activity.getResistorInput().getText().toString()).toString());
+                double cvalueRaw = Double.parseDouble(StringsKt.trim(activity.getCapacitorInput().getText().toString()).toString());
                 double R;
                 double C;
                 // Scale the entered values to ohms and farads
@@ -215,12 +219,12 @@ public final class InteractiveMonostable extends AppCompatActivity {
 
     /**
      * Glide runs the request asynchronously and sets the result on imageView when it is ready. The
-     * bitmap gets x5.b_2(25) through a0, then a MultiTransformation of x5.b_2(25) and x5.c_2 with
-     * the given integer argument.
+     * bitmap gets a BlurTransformation(25) through transform, then a MultiTransformation of
+     * BlurTransformation(25) and a ColorFilterTransformation with the given colour.
      */
     public final void applyGlowEffect( ImageView imageView, Bitmap srcBitmap) {
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(srcBitmap).a0(new x5.b_2(25)))
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new x5.b_2(25), new x5.c_2(-16711936)))).into(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(srcBitmap).transform(new BlurTransformation(25)))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25), new ColorFilterTransformation(-16711936)))).into(imageView);
     }
 
     public final Spinner getCapacitorUnits() {

@@ -7,8 +7,6 @@
  */
 package com.example.anas.electronics_tollbox;
 
-import a6.k_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,7 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ViewIds;
+import com.example.anas.electronics_tollbox.common.ViewIds;
+
+import kotlin.collections.CollectionsKt;
 
 public final class KnightRider extends AppCompatActivity {
     public Map viewCache = (Map)(new LinkedHashMap());
@@ -63,7 +63,7 @@ public final class KnightRider extends AppCompatActivity {
                 for(Object item : (Iterable)leds) {
                     int index = position++;
                     if (index < 0) {
-                        k_2.f();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     ImageView led = (ImageView)item;
                     // Only the LED at ledIndex is made visible (0); every other one is set
@@ -103,7 +103,7 @@ public final class KnightRider extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_knight_rider);
-        this.leds = k_2.d((Object[])(new ImageView[]{(ImageView)this.findViewCached(ViewIds.led1),  (ImageView)this.findViewCached(ViewIds.led2),  (ImageView)this.findViewCached(ViewIds.led3),  (ImageView)this.findViewCached(ViewIds.led4),  (ImageView)this.findViewCached(ViewIds.led5),  (ImageView)this.findViewCached(ViewIds.led6),  (ImageView)this.findViewCached(ViewIds.led7),  (ImageView)this.findViewCached(ViewIds.led8),  (ImageView)this.findViewCached(ViewIds.led9), (ImageView) this.findViewCached(ViewIds.led10)}));
+        this.leds = CollectionsKt.listOf((Object[])(new ImageView[]{(ImageView)this.findViewCached(ViewIds.led1),  (ImageView)this.findViewCached(ViewIds.led2),  (ImageView)this.findViewCached(ViewIds.led3),  (ImageView)this.findViewCached(ViewIds.led4),  (ImageView)this.findViewCached(ViewIds.led5),  (ImageView)this.findViewCached(ViewIds.led6),  (ImageView)this.findViewCached(ViewIds.led7),  (ImageView)this.findViewCached(ViewIds.led8),  (ImageView)this.findViewCached(ViewIds.led9), (ImageView) this.findViewCached(ViewIds.led10)}));
         this.scheduleStep();
         ((SeekBar)this.findViewCached(ViewIds.speedSeekBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
