@@ -118,7 +118,7 @@ public class InteractiveDemosTest {
         trigger(a, "100000", 0, " 100 ", 0); // 100 kΩ, 100 μF: t = 11 s
         assertEquals("R =100 kΩ  C =100 μF   t=11 s", text(a, R.id.interactive_time_result));
         assertTrue(shown(a, R.id.monostableled));
-        idleFor(10900); // the view work around a click may move the looper's clock a few ms on
+        idleFor(10900); // with a margin: each frame drawn moves the looper's clock on by 15 ms
         assertTrue(shown(a, R.id.monostableled));
         idleFor(200);
         assertTrue(!shown(a, R.id.monostableled));
