@@ -115,7 +115,7 @@ public class InteractiveDemosTest {
     public void monostableLightsForOnePointOneRC() {
         InteractiveMonostable a = Robolectric.setupActivity(InteractiveMonostable.class);
         assertTrue(!shown(a, R.id.monostableled));
-        trigger(a, "100000", 0, " 100 ", 0); // 100 kΩ, 100 μF: t = 11 s
+        trigger(a, "100", 1, " 100 ", 0); // 100 kΩ, 100 μF: t = 11 s
         assertEquals("R =100 kΩ  C =100 μF   t=11 s", text(a, R.id.interactive_time_result));
         assertTrue(shown(a, R.id.monostableled));
         idleFor(10900); // with a margin: each frame drawn moves the looper's clock on by 15 ms
@@ -123,9 +123,9 @@ public class InteractiveDemosTest {
         idleFor(200);
         assertTrue(!shown(a, R.id.monostableled));
 
-        trigger(a, "1000000", 0, "10", 1); // 1 MΩ, 10 nF: 11 ms
+        trigger(a, "1", 2, "10", 1); // 1 MΩ, 10 nF: 11 ms
         assertEquals("R =1 MΩ  C =10 nF   t=11 ms", text(a, R.id.interactive_time_result));
-        trigger(a, "2200", 0, "470", 2); // 2.2 kΩ, 470 pF
+        trigger(a, "2.2", 1, "470", 2); // 2.2 kΩ, 470 pF
         assertEquals("R =2.2 kΩ  C =470 pF   t=1.137 μs", text(a, R.id.interactive_time_result));
 
         trigger(a, "10", 0, "", 0);
