@@ -54,16 +54,16 @@ public final class  Encoder extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
-        this.adView.a();
+        this.adView.destroy();
     }
 
     protected void onPause() {
         super.onPause();
-        this.adView.c();
+        this.adView.pause();
     }
 
     protected void onResume() {
         super.onResume();
-        this.adView.d();
+        this.adView.resume();
     }
 }

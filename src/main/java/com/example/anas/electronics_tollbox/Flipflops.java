@@ -1,7 +1,8 @@
 /*
  * Shows the flip-flops screen, whose only content driven by code is a banner ad. onCreate finds
- * the banner and sends it one ad request. onDestroy, onPause and onResume then call its a(), c()
- * and d() methods after the superclass step, which relies on adView having been set in onCreate.
+ * the banner and sends it one ad request. onDestroy, onPause and onResume then call its
+ * destroy(), pause() and resume() after the superclass step, which relies on adView having been
+ * set in onCreate.
  */
 package com.example.anas.electronics_tollbox;
 
@@ -32,16 +33,16 @@ public final class  Flipflops extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
-        this.adView.a();
+        this.adView.destroy();
     }
 
     protected void onPause() {
         super.onPause();
-        this.adView.c();
+        this.adView.pause();
     }
 
     protected void onResume() {
         super.onResume();
-        this.adView.d();
+        this.adView.resume();
     }
 }

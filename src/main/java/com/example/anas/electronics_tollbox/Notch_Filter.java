@@ -230,12 +230,10 @@ public final class Notch_Filter extends AppCompatActivity {
             4000000000L, 4500000000L, 5000000000L, 5500000000L, 6000000000L, 6500000000L, 7000000000L,
             7500000000L, 8000000000L, 8500000000L, 9000000000L, 9500000000L, 10000000000L
         );
-        // Fixed x-axis label strings; IndexAxisValueFormatter picks one by rounding the chart's x
-        // value to an index into this array.
-        this._frequencieslabels = new String[]{"1", "10", "50", "100", "500", "1000", "5000", "10000", "50000", "100000",
-            "500000", "1000000", "2000000", "3000000", "4000000", "5000000", "6000000", "7000000", "8000000", "9000000", "10000000",
-            "20000000", "30000000", "40000000", "50000000", "60000000", "70000000", "80000000", "90000000", "100000000",
-            "500000000", "1000000000", "5000000000", "10000000000"};
+        // Fixed x-axis label strings, one per decade: IndexAxisValueFormatter picks one by rounding
+        // the chart's x value (log10 of the frequency in Hz) to an index into this array.
+        this._frequencieslabels = new String[]{"1", "10", "100", "1000", "10000", "100000", "1000000",
+            "10000000", "100000000", "1000000000", "10000000000"};
 
         this.vouts = new ArrayList<>();
         this.vins = new ArrayList<>();
@@ -289,7 +287,7 @@ public final class Notch_Filter extends AppCompatActivity {
 
         b.setOnClickListener(view -> {
 
-            ((LineChart) findCachedViewById(ViewIds.linechart)).d();
+            ((LineChart) findCachedViewById(ViewIds.linechart)).clear();
 
             // Results from a previous press are dropped first, so repeated presses do not append a
             // second curve to the old points.
@@ -383,11 +381,11 @@ public final class Notch_Filter extends AppCompatActivity {
                 // below replaces whatever data the chart held before.
                 lineDataSet = new LineDataSet(Datas, "Response");
 
-                lineDataSet.j0(false);
-                lineDataSet.k0(false);
-                lineDataSet.b0(Color.parseColor("#880E4F"));
-                lineDataSet.l0(2f);
-                lineDataSet.i0(false);
+                lineDataSet.setDrawCircles(false);
+                lineDataSet.setDrawValues(false);
+                lineDataSet.setColor(Color.parseColor("#880E4F"));
+                lineDataSet.setLineWidth(2f);
+                lineDataSet.setDrawFilled(false);
 
                 lineData = new LineData(lineDataSet);
 
@@ -395,7 +393,7 @@ public final class Notch_Filter extends AppCompatActivity {
                 linechart.setData(this.lineData);
 
                 linechart.setBackgroundColor(Color.parseColor("#F0F4C3"));
-                linechart.b(1200);
+                linechart.animateX(1200);
                 linechart.invalidate();
 
                 // The axis formatter and bottom position are applied after the first redraw, so

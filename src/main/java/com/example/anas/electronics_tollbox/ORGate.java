@@ -28,7 +28,7 @@ public final class ORGate extends AppCompatActivity {
         // adView field, which is set only here, since onCreate always runs before them.
         View view = this.findViewById(R.id.orgateAd);
         this.adView = (AdView) view;
-        AdRequest adRequest = (new AdRequest.Builder()).c();
+        AdRequest adRequest = (new AdRequest.Builder()).build();
         this.adView.loadAd(adRequest);
     }
 
@@ -37,18 +37,18 @@ public final class ORGate extends AppCompatActivity {
         super.onDestroy();
         // Calls into the AdView after the superclass has handled the callback; each of the three
         // overrides follows this same order.
-        this.adView.a();
+        this.adView.destroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        this.adView.c();
+        this.adView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.adView.d();
+        this.adView.resume();
     }
 }

@@ -27,8 +27,8 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import textutil.TextFunctions;
-import viewids.ViewIds;
+import com.example.anas.electronics_tollbox.common.ViewIds;
+import kotlin.text.StringsKt;
 
 public final class PassiveCrossoverdesign extends AppCompatActivity {
     /**
@@ -45,11 +45,11 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
     private static final void calculate(PassiveCrossoverdesign activity, View view) {
         if (((AppCompatRadioButton) activity.findCachedViewById(ViewIds.firstOrderRadio)).isChecked()) {
             Editable secondCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText();
-            if (!TextUtils.isEmpty(String.valueOf(secondCoilEditableText != null ? TextFunctions.trim(secondCoilEditableText) : null))) {
+            if (!TextUtils.isEmpty(String.valueOf(secondCoilEditableText != null ? StringsKt.trim(secondCoilEditableText) : null))) {
                 Editable firstCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText();
-                if (!TextUtils.isEmpty(String.valueOf(firstCoilEditableText != null ? TextFunctions.trim(firstCoilEditableText) : null))) {
+                if (!TextUtils.isEmpty(String.valueOf(firstCoilEditableText != null ? StringsKt.trim(firstCoilEditableText) : null))) {
                     Editable targetFrequencyEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText();
-                    if (!TextUtils.isEmpty(String.valueOf(targetFrequencyEditableText != null ? TextFunctions.trim(targetFrequencyEditableText) : null))) {
+                    if (!TextUtils.isEmpty(String.valueOf(targetFrequencyEditableText != null ? StringsKt.trim(targetFrequencyEditableText) : null))) {
                         try {
                             // Any NumberFormatException from these three parses lands in the catch
                             // below.
@@ -73,11 +73,11 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
             }
         } else if (((AppCompatRadioButton) activity.findCachedViewById(ViewIds.secondOrderRadio)).isChecked()) {
             Editable secondCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText();
-            if (!TextUtils.isEmpty(String.valueOf(secondCoilEditableText != null ? TextFunctions.trim(secondCoilEditableText) : null))) {
+            if (!TextUtils.isEmpty(String.valueOf(secondCoilEditableText != null ? StringsKt.trim(secondCoilEditableText) : null))) {
                 Editable firstCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText();
-                if (!TextUtils.isEmpty(String.valueOf(firstCoilEditableText != null ? TextFunctions.trim(firstCoilEditableText) : null))) {
+                if (!TextUtils.isEmpty(String.valueOf(firstCoilEditableText != null ? StringsKt.trim(firstCoilEditableText) : null))) {
                     Editable targetFrequencyEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText();
-                    if (!TextUtils.isEmpty(String.valueOf(targetFrequencyEditableText != null ? TextFunctions.trim(targetFrequencyEditableText) : null))) {
+                    if (!TextUtils.isEmpty(String.valueOf(targetFrequencyEditableText != null ? StringsKt.trim(targetFrequencyEditableText) : null))) {
                         try {
                             double firstCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText()));
                             double secondCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText()));

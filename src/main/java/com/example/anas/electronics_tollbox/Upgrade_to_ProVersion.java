@@ -18,7 +18,7 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ids.ViewIds;
+import com.example.anas.electronics_tollbox.common.ViewIds;
 
 public final class Upgrade_to_ProVersion extends AppCompatActivity {
 

@@ -24,7 +24,7 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ids.ViewIds;
+import com.example.anas.electronics_tollbox.common.ViewIds;
 import kotlin.text.StringsKt;
 
 public final class Variable_voltage_regulator extends AppCompatActivity {
