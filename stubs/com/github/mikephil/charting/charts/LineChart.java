@@ -94,9 +94,13 @@ public class LineChart extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.DKGRAY);
         paint.setTextAlign(Paint.Align.CENTER);
+        float labelEnd = -Float.MAX_VALUE; // labels that would overlap the previous one are skipped
         for (int x = (int) Math.ceil(minX); x <= maxX; x++) {
             float px = left + (x - minX) / spanX * w;
             String label = xAxis.getValueFormatter() != null ? xAxis.getValueFormatter().getFormattedValue(x) : String.valueOf(x);
+            float half = paint.measureText(label) / 2 + 4f;
+            if (px - half < labelEnd) continue;
+            labelEnd = px + half;
             canvas.drawText(label, px, bottom ? top + h + LABEL_SPACE * 0.8f : LABEL_SPACE * 0.8f, paint);
         }
         for (int s = 0; s < data.getDataSetCount(); s++) {
