@@ -46,18 +46,18 @@ public class ColorcodeTest {
         Fourband a = Robolectric.setupActivity(Fourband.class);
         int[] s = {R.id.fourbandone, R.id.fourbandtwo, R.id.fourbandmultiplier, R.id.fourbandtolerance};
         int[] out = {R.id.fourbandcomputeb, R.id.fourbandresistance, R.id.fourbandtoleranceresult};
-        assertEquals("4.7 kΩ ±5%", bands(a, s, out[0], out[1], out[2], "Yellow", "Violet", "Red", "Gold"));
+        assertEquals("4.7 k\u2126 ±5%", bands(a, s, out[0], out[1], out[2], "Yellow", "Violet", "Red", "Gold"));
         // gold and silver multiply by 0.1 and 0.01; white by 10^9
-        assertEquals("4.7 Ω ±10%", bands(a, s, out[0], out[1], out[2], "Yellow", "Violet", "Gold", "Silver"));
-        assertEquals("0.47 Ω ±0.05%", bands(a, s, out[0], out[1], out[2], "Yellow", "Violet", "Silver", "Grey"));
-        assertEquals("10000 MΩ ±2%", bands(a, s, out[0], out[1], out[2], "Brown", "Black", "White", "Red"));
+        assertEquals("4.7 \u2126 ±10%", bands(a, s, out[0], out[1], out[2], "Yellow", "Violet", "Gold", "Silver"));
+        assertEquals("0.47 \u2126 ±0.05%", bands(a, s, out[0], out[1], out[2], "Yellow", "Violet", "Silver", "Grey"));
+        assertEquals("10000 M\u2126 ±2%", bands(a, s, out[0], out[1], out[2], "Brown", "Black", "White", "Red"));
     }
 
     @Test
     public void fiveBandReadsThreeDigits() {
         Fivebandresistor a = Robolectric.setupActivity(Fivebandresistor.class);
         int[] s = {R.id.fivebandone, R.id.fivebandtwo, R.id.fivebandthree, R.id.fivebandmultiplier, R.id.fivebandtolerance};
-        assertEquals("24.9 kΩ ±1%", bands(a, s, R.id.fivebandcomputeb, R.id.fivebandresistance,
+        assertEquals("24.9 k\u2126 ±1%", bands(a, s, R.id.fivebandcomputeb, R.id.fivebandresistance,
                 R.id.fivebandtoleranceresult, "Red", "Yellow", "White", "Red", "Brown"));
     }
 }

@@ -116,7 +116,7 @@ public class InteractiveDemosTest {
         InteractiveMonostable a = Robolectric.setupActivity(InteractiveMonostable.class);
         assertTrue(!shown(a, R.id.monostableled));
         trigger(a, "100", 1, " 100 ", 0); // 100 kΩ, 100 μF: t = 11 s
-        assertEquals("R =100 kΩ  C =100 μF   t=11 s", text(a, R.id.interactive_time_result));
+        assertEquals("R =100 k\u2126  C =100 μF   t=11 s", text(a, R.id.interactive_time_result));
         assertTrue(shown(a, R.id.monostableled));
         idleFor(10900); // with a margin: each frame drawn moves the looper's clock on by 15 ms
         assertTrue(shown(a, R.id.monostableled));
@@ -124,9 +124,9 @@ public class InteractiveDemosTest {
         assertTrue(!shown(a, R.id.monostableled));
 
         trigger(a, "1", 2, "10", 1); // 1 MΩ, 10 nF: 11 ms
-        assertEquals("R =1 MΩ  C =10 nF   t=11 ms", text(a, R.id.interactive_time_result));
+        assertEquals("R =1 M\u2126  C =10 nF   t=11 ms", text(a, R.id.interactive_time_result));
         trigger(a, "2.2", 1, "470", 2); // 2.2 kΩ, 470 pF
-        assertEquals("R =2.2 kΩ  C =470 pF   t=1.137 μs", text(a, R.id.interactive_time_result));
+        assertEquals("R =2.2 k\u2126  C =470 pF   t=1.137 μs", text(a, R.id.interactive_time_result));
 
         trigger(a, "10", 0, "", 0);
         assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
@@ -196,9 +196,9 @@ public class InteractiveDemosTest {
 
     @Test
     public void unitFormatterScalesToItsPrefix() {
-        assertEquals("47 Ω", UnitFormatter.formatResistance(47));
-        assertEquals("4.7 kΩ", UnitFormatter.formatResistance(4700));
-        assertEquals("2.2 MΩ", UnitFormatter.formatResistance(2.2e6));
+        assertEquals("47 \u2126", UnitFormatter.formatResistance(47));
+        assertEquals("4.7 k\u2126", UnitFormatter.formatResistance(4700));
+        assertEquals("2.2 M\u2126", UnitFormatter.formatResistance(2.2e6));
         assertEquals("100 μF", UnitFormatter.formatCapacitance(1e-4));
         assertEquals("22 nF", UnitFormatter.formatCapacitance(2.2e-8));
         assertEquals("470 pF", UnitFormatter.formatCapacitance(4.7e-10));

@@ -2,14 +2,14 @@ package com.example.anas.electronics_tollbox.common;
 
 import java.text.DecimalFormat;
 
-/** Scales a value to its unit with an SI prefix, e.g. 4700 Ω as "4.7 kΩ". */
+/** Scales a value to its unit with an SI prefix, e.g. 4700 Ω as "4.7 kΩ". */
 public final class UnitFormatter {
 
     private UnitFormatter() {
     }
 
     public static String formatResistance(double ohms) {
-        return scale(ohms, new double[]{1e6, 1e3, 1}, new String[]{"MΩ", "kΩ", "Ω"});
+        return scale(ohms, new double[]{1e6, 1e3, 1}, new String[]{"M\u2126", "k\u2126", "\u2126"});
     }
 
     public static String formatCapacitance(double farads) {

@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Op-amp, power, timer, RC/RL, bridge and filter calculators (issue 3): typed input to shown result. */
+/** Op-amp, power, timer, RC/RL, bridge and filter calculators: typed input to shown result. */
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorsGroup2Test {
+public class OpampPowerTimingCalculatorsTest {
 
     private static final Pattern NUMBER = Pattern.compile("-?\\d+(\\.\\d+)?(E-?\\d+)?");
 

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 /** Filters, capacitors, codes and PCB calculators: typed input to shown result, and their branches. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue4CalculatorsTest {
+public class FilterCapacitorCodeCalculatorsTest {
     // unit spinner positions: runits Ω KΩ MΩ; cunits μF nF pF; funits Hz KHz MHz; punits W KW MW; dunits m mm cm
     private static final int OHM = 0, NF = 1, PF = 2, HZ = 0, KHZ = 1, KW = 1, MM = 1, CM = 2;
     private Activity a;

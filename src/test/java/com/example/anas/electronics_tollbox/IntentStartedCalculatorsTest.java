@@ -29,8 +29,9 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/** The screens started by an intent that compute or act: notch filter, crossover, regulator, upgrade and encoder buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue8CalculatorsTest {
+public class IntentStartedCalculatorsTest {
 
     private static void type(android.app.Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);

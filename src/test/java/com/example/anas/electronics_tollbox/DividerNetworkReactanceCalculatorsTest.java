@@ -21,9 +21,10 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 
-/** One typed computation per calculator of issue 2, checked against a hand-worked value. */
+/** One typed computation per calculator (dividers, series and parallel networks, delta-star, reactance, resonance,
+ * LR filter, slew rate, resistivity), checked against a hand-worked value. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class Issue2CalculatorsTest {
+public class DividerNetworkReactanceCalculatorsTest {
 
     /** Fields: id then a String (typed into that EditText) or an Integer (Spinner position). */
     static <A extends Activity> A compute(Class<A> screen, int button, Object... fields) {
@@ -123,7 +124,7 @@ public class Issue2CalculatorsTest {
     private final String expected;
     private final Object[] fields;
 
-    public Issue2CalculatorsTest(String name, Class<? extends Activity> screen, int button, int[] results, String expected, Object[] fields) {
+    public DividerNetworkReactanceCalculatorsTest(String name, Class<? extends Activity> screen, int button, int[] results, String expected, Object[] fields) {
         this.screen = screen;
         this.button = button;
         this.results = results;

@@ -19,9 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each screen of this group starts by an intent naming it, shows its page and goes through its lifecycle. */
+/** Each screen that no list or menu opens starts by an intent naming it, shows its page and goes through its lifecycle. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class Issue8PagesTest {
+public class IntentStartedPagesTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> pages() {
@@ -40,7 +40,7 @@ public class Issue8PagesTest {
     private final Class<? extends Activity> page;
     private final boolean hasLayout;
 
-    public Issue8PagesTest(String name, Class<? extends Activity> page, boolean hasLayout) {
+    public IntentStartedPagesTest(String name, Class<? extends Activity> page, boolean hasLayout) {
         this.page = page;
         this.hasLayout = hasLayout;
     }

@@ -1,8 +1,8 @@
 package com.example.anas.electronics_tollbox;
 
-import static com.example.anas.electronics_tollbox.Issue2CalculatorsTest.assertShows;
-import static com.example.anas.electronics_tollbox.Issue2CalculatorsTest.compute;
-import static com.example.anas.electronics_tollbox.Issue2CalculatorsTest.shown;
+import static com.example.anas.electronics_tollbox.DividerNetworkReactanceCalculatorsTest.assertShows;
+import static com.example.anas.electronics_tollbox.DividerNetworkReactanceCalculatorsTest.compute;
+import static com.example.anas.electronics_tollbox.DividerNetworkReactanceCalculatorsTest.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the issue 2 calculators rest on: which field is solved, unit spinners, incomplete and invalid input. */
+/** The rules the divider, network and reactance calculators rest on: which field is solved, unit spinners, incomplete and invalid input. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue2RulesTest {
+public class DividerNetworkReactanceRulesTest {
 
     private static void assertToast(int string) {
         assertEquals(RuntimeEnvironment.getApplication().getString(string), ShadowToast.getTextOfLatestToast());
