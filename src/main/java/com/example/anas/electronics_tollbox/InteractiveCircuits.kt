@@ -2,9 +2,10 @@
  * Lists the interactive circuit demos as a two-column grid of name-and-icon cards and runs the
  * screen's ads. onCreate loads the banner, builds a fixed list of CircuitItem entries and hands it
  * to CircuitAdapter. It then starts loading two interstitial ads whose results land in companion
- * fields. Because those fields live in the companion object, they outlast this activity instance
- * and are visible to other classes. Each interstitial field is cleared once its ad shows, and the
- * lifecycle overrides forward pause, resume and destroy to the banner.
+ * fields, each with its show callbacks attached. Because those fields live in the companion object,
+ * they outlast this activity instance and are visible to other classes. Each interstitial field is
+ * cleared once its ad shows, and the lifecycle overrides forward pause, resume and destroy to the
+ * banner.
  */
 package com.example.anas.electronics_tollbox
 
@@ -95,6 +96,40 @@ class InteractiveCircuits : AppCompatActivity() {
         interactivecircuitsrecycler.layoutManager = layoutManager
         interactivecircuitsrecycler.adapter = adapter
 
+// Callbacks for the first interstitial ad
+        val firstAdCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                Log.d("TAG", "The ad was dismissed.")
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                Log.d("TAG", "The ad failed to show.")
+            }
+
+            override fun onAdShowedFullScreenContent() {
+                // Clearing the shared reference once the ad has shown stops the same ad object
+                // from being shown again through it.
+                firstInterstitialAd = null
+                Log.d("TAG", "The ad was shown.")
+            }
+        }
+
+// Callbacks for the second interstitial ad
+        val secondAdCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                Log.d("TAG", "The ad was dismissed.")
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                Log.d("TAG", "The ad failed to show.")
+            }
+
+            override fun onAdShowedFullScreenContent() {
+                secondInterstitialAd = null
+                Log.d("TAG", "The ad was shown.")
+            }
+        }
+
         // Loading the first interstitial ad
         InterstitialAd.load(
             this,
@@ -105,6 +140,7 @@ class InteractiveCircuits : AppCompatActivity() {
                 // replaces whatever ad the shared field held.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     firstInterstitialAd = interstitialAd
+                    interstitialAd.fullScreenContentCallback = firstAdCallback
                 }
 
                 // A failed load leaves the field null, so any code showing the ad must null-check
@@ -123,48 +159,13 @@ class InteractiveCircuits : AppCompatActivity() {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     secondInterstitialAd = interstitialAd
+                    interstitialAd.fullScreenContentCallback = secondAdCallback
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     secondInterstitialAd = null
                 }
             })
-
-
-// Callbacks for the first interstitial ad
-        firstInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                Log.d("TAG", "The ad was dismissed.")
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("TAG", "The ad failed to show.")
-            }
-
-            override fun onAdShowedFullScreenContent() {
-                // Clearing the shared reference once the ad has shown stops the same ad object
-                // from being shown again through it.
-                firstInterstitialAd = null
-                Log.d("TAG", "The ad was shown.")
-            }
-        }
-
-// Callbacks for the second interstitial ad
-        secondInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                Log.d("TAG", "The ad was dismissed.")
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("TAG", "The ad failed to show.")
-            }
-
-            override fun onAdShowedFullScreenContent() {
-                secondInterstitialAd = null
-                Log.d("TAG", "The ad was shown.")
-            }
-        }
-
 
     }
 

@@ -326,4 +326,9 @@ public final class InteractiveMonostable extends AppCompatActivity {
         });
     }
 
+    protected void onDestroy() {
+        super.onDestroy();
+        this.getHandler().removeCallbacks(this.getLedOffRunnable());
+    }
+
 }

@@ -3,7 +3,7 @@
  * a seek bar. onCreate collects the LED views in order and starts the loop with scheduleStep.
  * Every seek-bar change recomputes delay and restarts the loop. The loop is one self-reposting
  * runnable on a main-thread handler that reads ledIndex, forward and delay on each tick, so a new
- * delay takes effect on the next post.
+ * delay takes effect on the next post. onDestroy removes the pending post, ending the loop.
  */
 package com.example.anas.electronics_tollbox;
 
@@ -124,5 +124,10 @@ public final class KnightRider extends AppCompatActivity {
                 scheduleStep();
             }
         });
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacksAndMessages((Object)null);
     }
 }

@@ -309,9 +309,15 @@ public final class Notch_Filter extends AppCompatActivity {
             }
             else {
 
-                double _R = Double.parseDouble(R1.getText().toString());
-                double _L = Double.parseDouble(L.getText().toString());
-                double _C = Double.parseDouble(C.getText().toString());
+                double _R, _L, _C;
+                try {
+                    _R = Double.parseDouble(R1.getText().toString());
+                    _L = Double.parseDouble(L.getText().toString());
+                    _C = Double.parseDouble(C.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String runit = R1units.getSelectedItem().toString();
                 String cunit = Cunits.getSelectedItem().toString();

@@ -2,8 +2,8 @@
  * Holds a splash screen for five seconds while consent is refreshed and ads are prepared, then
  * opens Home. onCreate starts the countdown, asks ConsentManager for an update and starts ads at
  * once if canRequestAds() already holds. The consent callback may start ads later. Home is opened
- * either by the countdown's onFinish, after the application's ad step, or by the consent callback
- * once secondsLeft has reached 0.
+ * once, by whichever comes last: the end of the application's ad step after the countdown, which
+ * sets secondsLeft to 0, or the consent callback. Destroying the screen cancels the countdown.
  */
 package com.example.anas.electronics_tollbox;
 
@@ -25,11 +25,14 @@ import consent.ConsentError;
 public class SplashActivity extends AppCompatActivity {
 
     private long secondsLeft;
+    private boolean consentUpdated;
+    private CountDownTimer countdown;
     private ConsentManager consentManager;
     private final AtomicBoolean adsStarted = new AtomicBoolean(false);
 
     private void startCountdown( long millis){
-        new CountDownTimer(millis, 1000) {
+        secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millis);
+        countdown = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long l) {
                 // Rounds up to whole seconds: 4300 ms left gives 4 + 1 = 5.
@@ -38,9 +41,9 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                secondsLeft = 0;
                 ((MyApplication) getApplication()).showAdIfAvailable(SplashActivity.this, () -> {
-                    if (consentManager.canRequestAds()) {
+                    secondsLeft = 0;
+                    if (consentUpdated) {
                         openHome();
                     }
                 });
@@ -60,6 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void onConsentUpdated(ConsentError consentError){
+        consentUpdated = true;
         if (consentError != null) {
             Log.w(
                     "SplashActivity",
@@ -68,7 +72,8 @@ public class SplashActivity extends AppCompatActivity {
         if (consentManager.canRequestAds()) {
             initAds();
         }
-        // The countdown has already ended, so this callback is what moves on to Home.
+        // Once the countdown has ended, this callback is what moves on to Home, whether or not
+        // ads may be requested.
         if (secondsLeft <= 0){
             openHome();
         }
@@ -95,5 +100,11 @@ public class SplashActivity extends AppCompatActivity {
         if (consentManager.canRequestAds()) {
             initAds();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.cancel();
     }
 }

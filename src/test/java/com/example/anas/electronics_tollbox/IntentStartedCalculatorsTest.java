@@ -75,6 +75,11 @@ public class IntentStartedCalculatorsTest {
         assertEquals(0.04147f, set.getEntryForIndex(37).getY(), 1e-4f);
         assertEquals("100", chart.getXAxis().getValueFormatter().getFormattedValue(2f)); // x is log10(f)
 
+        type(a, R.id.notchfilter_c_txt, ".");
+        a.findViewById(R.id.notchfilter_computeb).performClick();
+        assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
         type(a, R.id.notchfilter_c_txt, " ");
         a.findViewById(R.id.notchfilter_computeb).performClick();
         assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());

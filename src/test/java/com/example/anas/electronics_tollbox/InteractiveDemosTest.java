@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +171,16 @@ public class InteractiveDemosTest {
         }
         idleFor(1);
         assertEquals(9, litLed(a));
+    }
+
+    @Test
+    public void knightRiderStopsWhenTheScreenIsDestroyed() {
+        ActivityController<KnightRider> c = Robolectric.buildActivity(KnightRider.class).setup();
+        idleFor(20);
+        int lit = litLed(c.get());
+        c.pause().stop().destroy();
+        idleFor(20);
+        assertEquals(lit, litLed(c.get()));
     }
 
     private static double maxSample(SineWave a, double amplitude) {
