@@ -41,8 +41,9 @@ public final class BandPassFilter extends AppCompatActivity {
 	public Map entries = new LinkedHashMap<>();
 
 	/**
-	 * The nested checks require all four fields to be non-blank after trimming; if any is blank,
-	 * control falls through to the toast at the end and the result label keeps its previous text.
+	 * The nested checks require all four fields to be non-blank after trimming; if any is blank, or
+	 * one is not a number, control falls through to the toast at the end and the result label keeps
+	 * its previous text.
 	 */
 	private static final void onComputeClick(BandPassFilter this$0, View it) {
 		double LUnits = 0.0D;
@@ -56,6 +57,7 @@ public final class BandPassFilter extends AppCompatActivity {
 					if (!TextUtils.isEmpty(String.valueOf(text != null ? text.toString().trim() : null))) {
 						// Parsing uses the untrimmed text; Double.parseDouble itself ignores
 						// leading and trailing whitespace.
+						try {
 						double R1text = Double.parseDouble(this$0.getR1Text().getText().toString());
 						double R2text = Double.parseDouble(this$0.getLoadRText().getText().toString());
 						LUnits = Double.parseDouble(this$0.getLText().getText().toString());
@@ -194,6 +196,9 @@ public final class BandPassFilter extends AppCompatActivity {
 						String resultText = "Fc = " + fc + " Hz \n Q = " + qFactor + " \n BW = " + bandwidth + " \n F1 = " + f1 + " Hz \n F2 = " + f2 + " Hz";
 						this$0.getResultView().setText(resultText);
 						return;
+						} catch (NumberFormatException e) {
+							// Text that is not a number falls through to the toast below.
+						}
 					}
 				}
 			}

@@ -78,6 +78,7 @@ public class Capacitivereactance extends AppCompatActivity {
                 }
                 // The three blocks are mutually exclusive only because of the check above. If that
                 // check is removed, a later block overwrites the result of an earlier one.
+                try {
                 if (!frequencyInput.getText().toString().equals("")&&!capacitanceInput.getText().toString().equals("")){
                     frequency=Double.parseDouble(frequencyInput.getText().toString());
                     capacitance=Double.parseDouble(capacitanceInput.getText().toString());
@@ -201,6 +202,9 @@ public class Capacitivereactance extends AppCompatActivity {
                     // farads, not scaled back to the selected capacitance unit.
                     capacitance=computeCapacitance(frequency,reactance);
                     resultView.setText(String.valueOf(capacitance)+"F");
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Capacitivereactance.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -143,9 +144,13 @@ public class Currentdivider extends AppCompatActivity {
                 String inputc = currentInput.getText().toString();
 
                 // Empty fields skip the calculation, so the results keep their previous text.
+                try {
                 if (!ro.equals("") && !rt.equals("") && !inputc.equals("")) {
                     calculate();
 
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Currentdivider.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,8 +62,12 @@ public class Deltarstar extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // With any field empty the button silently does nothing.
+                try {
                 if (!r1Input.getText().toString().equals("") && !r2Input.getText().toString().equals("") && !r3Input.getText().toString().equals("")){
                     computeStarResistors();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Deltarstar.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
             }
         });

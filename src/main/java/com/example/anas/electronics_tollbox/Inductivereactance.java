@@ -101,11 +101,12 @@ public class Inductivereactance extends AppCompatActivity {
                     return;
                 }
 
+                try {
                 //Reactance is calculated when frequency and inductance values are provided
                 if(!frequencyInput.getText().toString().equals("") &&
                         !inductanceInput.getText().toString().equals("")){
                     // Double.parseDouble throws NumberFormatException for text that is not a
-                    // number, so such input ends the click with an exception.
+                    // number, and the catch below shows the invalid-input toast.
                     Double F = Double.parseDouble(frequencyInput.getText().toString());
                     Double L = Double.parseDouble(inductanceInput.getText().toString());
                     Double Xl = null;
@@ -267,6 +268,10 @@ public class Inductivereactance extends AppCompatActivity {
                     //Frequency calculation
                     F = calculateFrequency(L,xl);
                     resultView.setText(F+"Hz");
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Inductivereactance.this,getString(R.string.invalid_input),
+                            Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -60,12 +60,13 @@ public class LCR extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The toast on the else branch fires when any one of the three fields is empty.
+                try {
                 if(!inductiveReactanceInput.getText().toString().equals("") && !capacitiveReactanceInput.getText().toString().equals("") &&
                         !resistanceInput.getText().toString().equals("")) {
 
 
                     // This only checks that the fields are non-empty, so text that is not a number
-                    // reaches parseDouble unchecked.
+                    // reaches parseDouble, and the catch below shows the invalid-input toast.
                     inductiveReactance = Double.parseDouble(inductiveReactanceInput.getText().toString());
                     capacitiveReactance = Double.parseDouble(capacitiveReactanceInput.getText().toString());
                     resistance = Double.parseDouble(resistanceInput.getText().toString());
@@ -131,6 +132,9 @@ public class LCR extends AppCompatActivity {
 
                 else {
                     Toast.makeText(LCR.this,getString(R.string.all_are_required),Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(LCR.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }
         });

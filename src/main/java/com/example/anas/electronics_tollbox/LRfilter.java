@@ -27,7 +27,7 @@ public class LRfilter extends AppCompatActivity {
 
     private void computeInductance(){
         // Called only when this field and frequency are non-empty. parseDouble still throws
-        // NumberFormatException on text that is not a number.
+        // NumberFormatException on text that is not a number, which the click handler catches.
         double resistance = Double.parseDouble(resistanceInput.getText().toString());
         double frequency = Double.parseDouble(frequencyInput.getText().toString());
 
@@ -208,6 +208,7 @@ public class LRfilter extends AppCompatActivity {
                     Toast.makeText(LRfilter.this, getString(R.string.fill_in_two_fields_and_leave_one_empty), Toast.LENGTH_SHORT).show();
                 }
 
+                try {
                 // check to compute Frequency
                 if(!inductanceInput.getText().toString().equals("") && !resistanceInput.getText().toString().equals("") && frequencyInput.getText().toString().equals("")){
                     computeFrequency();
@@ -221,6 +222,9 @@ public class LRfilter extends AppCompatActivity {
                 // check to compute reactance
                 if(!inductanceInput.getText().toString().equals("") && resistanceInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("")){
                     computeReactance();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(LRfilter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -63,6 +63,7 @@ public class Ohms_law extends AppCompatActivity implements View.OnClickListener{
         if(!currentEdit.getText().toString().equals("") && !voltageEdit.getText().toString().equals("") && !resistanceEdit.getText().toString().equals(""))
             Toast.makeText(this, getString(R.string.leave_one_field_empty), Toast.LENGTH_SHORT).show();
 
+        try {
         if(currentEdit.getText().toString().equals("") && !voltageEdit.getText().toString().equals("") && !resistanceEdit.getText().toString().equals(""))
             computeCurrent();
 
@@ -71,6 +72,9 @@ public class Ohms_law extends AppCompatActivity implements View.OnClickListener{
 
         if(!currentEdit.getText().toString().equals("") && !voltageEdit.getText().toString().equals("") && resistanceEdit.getText().toString().equals(""))
             computeResistance();
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

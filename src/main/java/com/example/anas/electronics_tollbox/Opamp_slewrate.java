@@ -51,8 +51,9 @@ public class Opamp_slewrate extends AppCompatActivity implements View.OnClickLis
         if(slewRateEdit.getText().toString().equals("") && frequencyEdit.getText().toString().equals("") && voltageEdit.getText().toString().equals(""))
             Toast.makeText(this, "All fields are empty fill two and leave the other empty", Toast.LENGTH_SHORT).show();
 
-        // The value is parsed into a boxed Double. Malformed text throws from parseDouble and is
-        // not caught.
+        // The value is parsed into a boxed Double. Malformed text throws from parseDouble, and the
+        // catch below shows the invalid-input toast.
+        try {
         if(slewRateEdit.getText().toString().equals("") && !frequencyEdit.getText().toString().equals("") && !voltageEdit.getText().toString().equals("")){
             Double frequency_new = Double.parseDouble(frequencyEdit.getText().toString());
             Double voltage_new = Double.parseDouble(voltageEdit.getText().toString());
@@ -81,6 +82,9 @@ public class Opamp_slewrate extends AppCompatActivity implements View.OnClickLis
 
             resultLabel.setText("V");
             valueLabel.setText(String.valueOf(voltage_new));
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
         }
 
     }

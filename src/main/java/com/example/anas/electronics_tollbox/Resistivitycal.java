@@ -39,7 +39,8 @@ public class Resistivitycal extends AppCompatActivity {
                 }
                 // Each branch below runs when its three inputs are filled, so leaving two or more
                 // fields empty shows nothing, and a value that is not a number throws from
-                // parseDouble with no handler here.
+                // parseDouble into the catch below, which shows the invalid-input toast.
+                try {
                 if(!resistanceInput.getText().toString().equals("") && !areaInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")){
 
                     Double resistance,area,length,rho;
@@ -96,6 +97,9 @@ public class Resistivitycal extends AppCompatActivity {
 
                         resultLabel.setText("L" + ":");
                         resultView.setText(length+"m");
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Resistivitycal.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -50,8 +50,9 @@ public class Resonancefrequency extends AppCompatActivity {
         computeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both fields must be non-empty; text that does not parse still throws from
-                // parseDouble, since there is no handler.
+                // Both fields must be non-empty; text that does not parse throws from parseDouble,
+                // and the catch below shows the invalid-input toast.
+                try {
                 if(!capacitanceInput.getText().toString().equals("") && !inductanceInput.getText().toString().equals("")){
 
                     capacitance = Double.parseDouble(capacitanceInput.getText().toString());
@@ -99,6 +100,9 @@ public class Resonancefrequency extends AppCompatActivity {
 
                     Toast.makeText(Resonancefrequency.this,getString(R.string.all_are_required),Toast.LENGTH_SHORT).show();
 
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Resonancefrequency.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,8 +29,8 @@ public class Stardeltar extends AppCompatActivity {
     private TextView starResultThree;
     private Button computeButton;
     /**
-     * Callers must ensure all three fields are non-empty; parse errors are not caught here and
-     * propagate from the click handler.
+     * Callers must ensure all three fields are non-empty; parse errors are not caught here, and
+     * the click handler shows the invalid-input toast for them.
      */
     private void convertStarToDelta() {
         double resultOne, resultTwo, resultThree;
@@ -133,8 +134,12 @@ public class Stardeltar extends AppCompatActivity {
             public void onClick(View view) {
                 // The conversion runs only when all three fields have text; otherwise the click
                 // does nothing and shows no message.
+                try {
                 if (!starResistorOne.getText().toString().equals("") && !starResistorTwo.getText().toString().equals("") && !starResistorThree.getText().toString().equals(""))
                 {convertStarToDelta();}
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Stardeltar.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -62,6 +62,7 @@ protected void onCreate(Bundle savedInstanceState) {
             }
             // Each branch requires exactly one empty field; with two or more empty, no branch
             // matches and the click does nothing.
+            try {
             if(!r1Input.getText().toString().equals("") && !r2Input.getText().toString().equals("") && !vinInput.getText().toString().equals("") && voutInput.getText().toString().equals(""))
             {
                 computeVout();
@@ -78,6 +79,9 @@ protected void onCreate(Bundle savedInstanceState) {
             {
                 computeVin();
             }
+            } catch (NumberFormatException e) {
+                Toast.makeText(Vdivider.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
+            }
         }
     });
     }
@@ -88,7 +92,8 @@ protected void onCreate(Bundle savedInstanceState) {
     {
         //getting parametres from edit texts
         double r1,r2,vin;
-            // Throws NumberFormatException on text that is not a number, such as "." or "-".
+            // Throws NumberFormatException on text that is not a number, such as "." or "-", which
+            // the click handler catches.
             r1=Double.parseDouble(r1Input.getText().toString());
             r2=Double.parseDouble(r2Input.getText().toString());
             vin=Double.parseDouble(vinInput.getText().toString());

@@ -79,4 +79,11 @@ public class BandPassFilterTest {
         assertEquals(before, compute("1", 1, "1000", 0, " ", 1, "100", 1));
         assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void textThatIsNotANumberToastsAndKeepsTheResult() {
+        String before = compute("1", 1, "1000", 0, "10", 1, "100", 1);
+        assertEquals(before, compute("1", 1, "-", 0, "10", 1, "100", 1));
+        assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
+    }
 }

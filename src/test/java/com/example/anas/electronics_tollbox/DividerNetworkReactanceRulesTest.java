@@ -177,4 +177,38 @@ public class DividerNetworkReactanceRulesTest {
             assertEquals("", shown(a, (Integer) s[3]));
         }
     }
+
+    @Test
+    public void solversRejectTextThatIsNotANumber() {
+        Object[][] screens = {
+            {Vdivider.class, R.id.computevdivideroutputv, R.id.vdividerresult,
+                new Object[] {R.id.vdividerrone, ".", R.id.vdividerrtwo, "1", R.id.vdividerinputvoltage, "10"}},
+            {Currentdivider.class, R.id.cdividercompute, R.id.cvidierione,
+                new Object[] {R.id.currentdividerrone, "1", R.id.currentdividerrtwo, "-", R.id.curentdividerinputcurrent, "4"}},
+            {Deltarstar.class, R.id.deltarstarcompute, R.id.deltastarroneresult,
+                new Object[] {R.id.deltastarrone, "1", R.id.deltastarrtwo, "1", R.id.deltastarrthree, "."}},
+            {Stardeltar.class, R.id.stardeltacomputeb, R.id.stardeltaroneval,
+                new Object[] {R.id.stardeltarone, "-", R.id.stardeltartwo, "1", R.id.stardeltarthree, "1"}},
+            {Capacitivereactance.class, R.id.capreactancecomputeb, R.id.capreactancereesult,
+                new Object[] {R.id.capreactancefrequency, "1", R.id.capreancecapacitance, "."}},
+            {Inductivereactance.class, R.id.lreactancecomputeb, R.id.lreactanceresult,
+                new Object[] {R.id.lreactancefrequency, "-", R.id.lreactancexl, "1"}},
+            {LCR.class, R.id.lrccomputeb, R.id.lrcresult,
+                new Object[] {R.id.lrcreactancel, "1", R.id.lrcreactancecap, "1", R.id.lrcresistance, "."}},
+            {LRfilter.class, R.id.lrfiltercomputeb, R.id.lrfilterresult,
+                new Object[] {R.id.lrfilterinductance, "-", R.id.lrfilterresistance, "1"}},
+            {Opamp_slewrate.class, R.id.slewrateb, R.id.slewrateresult,
+                new Object[] {R.id.slewratetxt, "1", R.id.slewratevoltagetxt, "."}},
+            {Resonancefrequency.class, R.id.resonantfrcomputeb, R.id.resonantfrresult,
+                new Object[] {R.id.resonantfrcapacitance, "1", R.id.resonantfrinductance, "-"}},
+            {Resistivitycal.class, R.id.resistivitycomputeb, R.id.resistivityresult,
+                new Object[] {R.id.resistivityrhotxt, ".", R.id.resisitivityarea, "0.5", R.id.resistivitylength, "4"}}};
+        for (Object[] s : screens) {
+            ShadowToast.reset();
+            @SuppressWarnings("unchecked") Class<? extends Activity> c = (Class<? extends Activity>) s[0];
+            Activity a = compute(c, (Integer) s[1], (Object[]) s[3]);
+            assertToast(R.string.invalid_input);
+            assertEquals("", shown(a, (Integer) s[2]));
+        }
+    }
 }

@@ -47,4 +47,11 @@ public class OhmsLawTest {
         screen("", "", "");
         assertEquals("All fields are required", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void rejectsTextThatIsNotANumber() {
+        Ohms_law a = screen(".", "", "4");
+        assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(a, R.id.ohmslawresult));
+    }
 }
