@@ -20,7 +20,7 @@ import com.saulawa.anas.electronics_tollbox.R;
 
 /**
  * Screen with three modes picked by radio button: Butterworth filter order from band edges and
- * gains, cutoff frequency from order and pass band, or gain at a given frequency. Every frequency
+ * gains, cutoff frequency from order and a band edge, or gain at a given frequency. Every frequency
  * is converted to Hz before any formula runs.
  */
 public class Butterworthfilterparameterscalculator extends AppCompatActivity {
@@ -237,6 +237,12 @@ computeButton.setOnClickListener(new View.OnClickListener() {
     }
 });
     }
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The restored radio picks the rows shown again.
+        onRadioselectionchange(null);
+    }
     /**
      * Radio button click handler. Each mode shows only its input rows, resets the pass band labels
      * and clears the previous result, so a stale value from another mode is never displayed.
@@ -263,10 +269,9 @@ computeButton.setOnClickListener(new View.OnClickListener() {
             specifiedFrequencyContainer.setVisibility(View.GONE);
             stopBandGainContainer.setVisibility(View.GONE);
             passBandGainContainer.setVisibility(View.VISIBLE);
-            // In the cutoff mode the pass band row is relabelled as a ratio of frequencies and
-            // gains.
-            passBandFrequencyText.setText("\u03c9p/\u03c9s");
-            passBandGainLabel.setText("Gp/Gs");
+            // In the cutoff mode the pass band row takes either band edge frequency and its gain.
+            passBandFrequencyText.setText("Pass or stop band frequency(\u03c9p or \u03c9s)");
+            passBandGainLabel.setText("Pass or stop band gain(Gp or Gs)");
             resultText.setText("");
         }
         if(gainOption.isChecked()){

@@ -60,6 +60,7 @@ public class CapacitanceofaCapacitor extends AppCompatActivity {
 
                 // Branches are tested in order and the first match wins. With exactly one field
                 // empty, only one branch can match.
+                try {
                 if(!capacitanceInput.getText().toString().equals("") && !voltageInput.getText().toString().equals("")) {
                     Double capacitance=Double.parseDouble(capacitanceInput.getText().toString());
                     Double voltage=Double.parseDouble(voltageInput.getText().toString());
@@ -160,6 +161,9 @@ public class CapacitanceofaCapacitor extends AppCompatActivity {
                 Toast.makeText(CapacitanceofaCapacitor.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 return;
                  }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(CapacitanceofaCapacitor.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -84,9 +84,11 @@ public class Decibel_converter extends AppCompatActivity {
         computePowerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                try {
                 if (!p1Input.getText().toString().equals("") && !p2Input.getText().toString().equals("")){
 
-                    // parseDouble throws on non-numeric text that passes the emptiness check.
+                    // parseDouble throws on non-numeric text that passes the emptiness check; the
+                    // catch below shows the invalid-input toast.
                     Double P1=Double.parseDouble(p1Input.getText().toString());
                     Double P2=Double.parseDouble(p2Input.getText().toString());
                     String P1Unit=p1UnitsSpinner.getSelectedItem().toString();
@@ -149,12 +151,16 @@ public class Decibel_converter extends AppCompatActivity {
                 else{
                     Toast.makeText(Decibel_converter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Decibel_converter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
         computeAmplitudeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                try {
                 if (!amplitudeLevelInput.getText().toString().equals("") && !referenceInput.getText().toString().equals("")){
 
                     // R holds the reference field and V the level field, so the result is
@@ -168,6 +174,9 @@ public class Decibel_converter extends AppCompatActivity {
                     resultText.setText(String.valueOf(A)+"dB");
                 }
                 else{
+                    Toast.makeText(Decibel_converter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
                     Toast.makeText(Decibel_converter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
             }

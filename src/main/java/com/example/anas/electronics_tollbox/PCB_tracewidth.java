@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -70,10 +71,12 @@ public final class PCB_tracewidth extends AppCompatActivity {
                         input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_thickness);
                         Editable thicknessCheckText = input.getText();
                         if(!TextUtils.isEmpty(String.valueOf(thicknessCheckText != null?StringsKt.trim(thicknessCheckText):null))) {
+                            try {
                             input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current);
                             Editable currentText = input.getText();
                             // The fields are read a second time after the checks; a non-numeric
-                            // value throws NumberFormatException here, and nothing catches it.
+                            // value throws NumberFormatException here, and the catch below shows
+                            // the invalid-input toast.
                             double current = Double.parseDouble(String.valueOf(currentText != null?StringsKt.trim(currentText):null));
                             input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_temp);
                             Editable temperatureText = input.getText();
@@ -99,6 +102,9 @@ public final class PCB_tracewidth extends AppCompatActivity {
                             resultView.setText(String.valueOf(niA) + "mils²");
                             resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalarearesult);
                             resultView.setText(String.valueOf(exA) + "mils²");
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(PCB_tracewidth.this, PCB_tracewidth.this.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 }

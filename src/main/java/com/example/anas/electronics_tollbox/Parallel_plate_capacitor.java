@@ -55,9 +55,10 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Every branch checks emptiness only; text that is not a number makes
-                // Double.parseDouble throw, and nothing here catches it.
+                // Double.parseDouble throw, and the catch below shows the invalid-input toast.
                 Double computedValue,dblArea,dblCap,dblDiameter,dblPermitivity;
 
+                try {
                 //All fields full
                 if(!permittivity.getText().toString().equals("")&&!area.getText().toString().equals("")&&!diameter.getText().toString().equals("")&&!capacitance.getText().toString().equals("")){
                     // Exactly one field must be blank, since the formula can solve for only one
@@ -243,6 +244,9 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     result.setText(String.valueOf(computedValue));
                 }
                 else{
+                    Toast.makeText(Parallel_plate_capacitor.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
                     Toast.makeText(Parallel_plate_capacitor.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }

@@ -35,7 +35,7 @@ public class SMD_resistorcodescal extends AppCompatActivity {
 
                 try
                 {
-                    String givenCode =codeInput.getText().toString();
+                    String givenCode =codeInput.getText().toString().trim();
                 //To size string of entered value and assign it to recent variable
                 int recent = givenCode.trim().length();
 

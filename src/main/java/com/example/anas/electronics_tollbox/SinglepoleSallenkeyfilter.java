@@ -30,7 +30,7 @@ public class SinglepoleSallenkeyfilter extends AppCompatActivity {
     TextView resultOneLabel, resultTwoLabel, resultOne, resultTwo,operationLabel;
     private void computeCutoff(){
         // parseDouble throws NumberFormatException on text that is not a number. Callers only
-        // check that the field is non-empty, not that it parses.
+        // check that the field is non-empty, not that it parses; the click handler catches it.
         Double r1value = Double.parseDouble(r1Text.getText().toString());
         Double c1value = Double.parseDouble(c1Text.getText().toString());
 
@@ -385,6 +385,7 @@ public class SinglepoleSallenkeyfilter extends AppCompatActivity {
             public void onClick(View v) {
                 // Unity-gain path: with R1, C1 and fc filled, nothing can be solved, so the user
                 // is told to leave one empty.
+                try {
                 if (unityGain.isChecked()){
                 if (!c1Text.getText().toString().equals("")
                         && !fcText.getText().toString().equals("")
@@ -462,6 +463,9 @@ public class SinglepoleSallenkeyfilter extends AppCompatActivity {
                         dispatchCompute();
 
             }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(SinglepoleSallenkeyfilter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

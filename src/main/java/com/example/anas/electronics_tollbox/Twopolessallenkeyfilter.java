@@ -187,7 +187,7 @@ public class Twopolessallenkeyfilter extends AppCompatActivity {
 
     private void computeResistorPair() {
         // Only empty text is rejected here. Any other non-numeric text reaches Double.parseDouble,
-        // which throws NumberFormatException.
+        // which throws NumberFormatException; the click handler catches it.
         if (!skdpc1txt.getText().toString().equals("") && !skdpfctxt.getText().toString().equals("") && !skdpc2txt.getText().toString().equals("")) {
             Double c1_temp = Double.parseDouble(skdpc1txt.getText().toString());
             Double fc = Double.parseDouble(skdpfctxt.getText().toString());
@@ -338,10 +338,14 @@ public class Twopolessallenkeyfilter extends AppCompatActivity {
             public void onClick(View view) {
                 // The checkbox state picks the mode at click time, so it must agree with the
                 // containers shown by skdpOperationtoggle.
+                try {
                 if (skdpfiltercompequal.isChecked()) {
                     computeMissingValue();
                 } else {
                     computeResistorPair();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Twopolessallenkeyfilter.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -358,6 +362,14 @@ public class Twopolessallenkeyfilter extends AppCompatActivity {
         skdpronecontainer.setVisibility(View.GONE);
         skdpfccontainer.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The restored radio and checkbox set the coefficients and the shown fields again.
+        skdpFiltertypeselectionchanged(null);
+        skdpOperationtoggle(null);
     }
 
     /**

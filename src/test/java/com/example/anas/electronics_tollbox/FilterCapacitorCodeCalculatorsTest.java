@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
@@ -104,6 +105,20 @@ public class FilterCapacitorCodeCalculatorsTest {
     }
 
     @Test
+    public void twoPoleSallenKeyKeepsRestoredFilterAndModeAfterRecreate() {
+        ActivityController<Twopolessallenkeyfilter> controller = Robolectric.buildActivity(Twopolessallenkeyfilter.class).setup();
+        a = controller.get();
+        click(R.id.skdpbesseloption);
+        click(R.id.skdpfiltercompequal);
+        a = controller.recreate().get();
+        assertTrue(shown(R.id.skdpronecontainer) && !shown(R.id.skdpctwocontainer));
+        type(R.id.skdpronetxt, "10000"); unit(R.id.skdproneunits, OHM);
+        type(R.id.skdpconetxt, "10"); unit(R.id.skdpconeunits, NF); type(R.id.skdpfctxt, "");
+        click(R.id.skdpcomputeb);                       // Bessel b = 0.618: √0.618/(2π·10 kΩ·10 nF)
+        near(1251.16, R.id.skdpresultone);
+    }
+
+    @Test
     public void butterworthPassiveLadderByPolesAndImpedances() {
         open(ButterworthPassivefilter.class);
         type(R.id.pfilterbutterworthfctxt, "1"); unit(R.id.pfilterbutterworthfcunits, KHZ);
@@ -141,11 +156,18 @@ public class FilterCapacitorCodeCalculatorsTest {
         // cut-off from n and pass band: 1 kHz / (10^(Gp/-10) - 1)^(1/2n), with 10^1.2304 - 1 = 16
         click(R.id.butterworthfcoption);
         assertTrue(shown(R.id.butterworthnpolesnpolescontainer) && !shown(R.id.butterworthnpolesstopbfcontainer));
+        assertEquals("Pass or stop band frequency(\u03c9p or \u03c9s)", text(R.id.butterworthpassbf));
+        assertEquals("Pass or stop band gain(Gp or Gs)", text(R.id.butterworthpassbgainlabel));
         type(R.id.butterworthnpolesnpoles, "2"); type(R.id.butterworthnpolespassbgain, "-12.30449");
         click(R.id.butterworthnpolesb);
         near(500, R.id.butterworthnpolesresult);
-        // gain at the cut-off: -10·log10(2)
+        // gain at the cut-off: -10·log10(2); the gain rows stay shown when the screen is recreated
+        ActivityController<Butterworthfilterparameterscalculator> controller = Robolectric.buildActivity(Butterworthfilterparameterscalculator.class).setup();
+        a = controller.get();
         click(R.id.butterworthgainoption);
+        a = controller.recreate().get();
+        assertTrue(shown(R.id.butterworthnpolesspecifiedfcontainer) && !shown(R.id.butterworthnpolespassbfcontainer));
+        type(R.id.butterworthnpolesnpoles, "2");
         type(R.id.butterworthnpolesspecifiedftxt, "1"); unit(R.id.butterworthnpolesspecifiedunits, KHZ);
         type(R.id.butterworthnpolesnpolecutofffrequency, "1000"); unit(R.id.butterworthnpolescutofffunits, HZ);
         click(R.id.butterworthnpolesb);
@@ -185,7 +207,13 @@ public class FilterCapacitorCodeCalculatorsTest {
         click(R.id.pcapacitorcompute);
         assertEquals("e:", text(R.id.pcapacitorresultlabel));
         near(8.85e-12, R.id.pcapacitorresult);
-        type(R.id.pcapacitorpermittivitytxt, "1");
+        // distance from e, C = 88.5 pF and A = 100 cm²: 8.85e-12·0.01/88.5e-12 = 1 mm
+        type(R.id.pcapacitorpermittivitytxt, "8.85e-12"); type(R.id.pcapacitordiametertxt, "");
+        type(R.id.pcapacitorareatxt, "100"); unit(R.id.pcapacitorareaunits, CM);
+        click(R.id.pcapacitorcompute);
+        assertEquals("D:", text(R.id.pcapacitorresultlabel));
+        near(0.001, R.id.pcapacitorresult);
+        type(R.id.pcapacitordiametertxt, "1");
         click(R.id.pcapacitorcompute);
         assertEquals("Leave the field to compute empty", toast());
     }
@@ -264,5 +292,28 @@ public class FilterCapacitorCodeCalculatorsTest {
         near(16.2960, R.id.pcb_externalarearesult);
         assertTrue(text(R.id.pcb_internalwidthresult).endsWith("mils"));
         assertTrue(text(R.id.pcb_externalarearesult).endsWith("mils\u00b2"));
+    }
+
+    @Test
+    public void calculatorsRejectTextThatIsNotANumber() {
+        // screen, compute button, then field and text pairs: one field holds a lone "." or "-"
+        Object[][] screens = {
+            {CapacitanceofaCapacitor.class, R.id.capacitancecomputeb, R.id.capacitancecap, ".", R.id.capacitancevoltage, "5"},
+            {Parallel_plate_capacitor.class, R.id.pcapacitorcompute, R.id.pcapacitorpermittivitytxt, ".",
+                    R.id.pcapacitorareatxt, "1", R.id.pcapacitordiametertxt, "1"},
+            {Decibel_converter.class, R.id.decibelcomputeb, R.id.decibelp1, "-", R.id.decibelp2, "10"},
+            {Decibel_converter.class, R.id.decibelamplitudecomputeb, R.id.decibelamplitudelevel, ".", R.id.decibelreference, "1"},
+            {PCB_tracewidth.class, R.id.pcb_b, R.id.pcb_current, "1", R.id.pcb_temp, "10", R.id.pcb_thickness, "."},
+            {SinglepoleSallenkeyfilter.class, R.id.skspcomputeb, R.id.skspgaintxt, "-", R.id.skspfctxt, "1",
+                    R.id.skspconetxt, "100", R.id.sksprthreetxt, "10000"},
+            {Twopolessallenkeyfilter.class, R.id.skdpcomputeb, R.id.skdpconetxt, ".", R.id.skdpctwotxt, "10", R.id.skdpfctxt, "1"}};
+        for (Object[] s : screens) {
+            ShadowToast.reset();
+            @SuppressWarnings("unchecked") Class<? extends Activity> c = (Class<? extends Activity>) s[0];
+            open(c);
+            for (int i = 2; i < s.length; i += 2) type((Integer) s[i], (String) s[i + 1]);
+            click((Integer) s[1]);
+            assertEquals(c.getSimpleName(), a.getString(R.string.invalid_input), toast());
+        }
     }
 }
