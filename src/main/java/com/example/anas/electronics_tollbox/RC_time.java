@@ -120,6 +120,7 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
     //circuit: (Vin/r)*e^(-t/rc).
     @Override
     public void onClick(View view) {
+        try {
         // Each option is tested with its own if rather than else-if, so every checked option runs
         // its block on this click.
         if(timeConstantOption.isChecked()){
@@ -200,7 +201,7 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
                 container3.setVisibility(View.GONE);
 
                 // Double.parseDouble throws NumberFormatException for text that is not a number,
-                // such as "." or "-". Only the empty string is checked for beforehand.
+                // such as "." or "-"; the catch at the end of onClick shows the invalid-input toast.
                 time = Double.parseDouble(tauInput.getText().toString());
                 resistance = Double.parseDouble(resistanceInput.getText().toString());
                 String timeUnit = timeUnits.getSelectedItem().toString();
@@ -393,7 +394,9 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
                 }
             }
         }
-
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+        }
     }
 
 
@@ -454,6 +457,16 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
 
     }
 
+
+    /**
+     * The radio buttons come back checked as they were; the checked mode then shows its inputs.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle s){
+        super.onRestoreInstanceState(s);
+        if(timeConstantOption.isChecked()) onRCoptionsButtonClicked(timeConstantOption);
+        if(openCircuitOption.isChecked()) onRCoptionsButtonClicked(openCircuitOption);
+    }
 
     /**
      * Switching mode clears every result and label, so output from the previous mode is not left

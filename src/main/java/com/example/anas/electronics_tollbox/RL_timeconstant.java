@@ -120,8 +120,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-
-
+        try {
         // Each mode block runs independently on every click, so only the checked mode changes the
         // views. The toasts below only warn and do not return. If all three fields are filled,
         // none of the branches match and the results stay unchanged.
@@ -152,7 +151,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                 String tx,tz;
 
                 // Double.parseDouble throws NumberFormatException on text such as "." or "-", and
-                // nothing here catches it.
+                // the catch at the end of onClick shows the invalid-input toast.
                 value = Double.parseDouble(capacitanceInput.getText().toString());
                 value0 = Double.parseDouble(resistanceInput.getText().toString());
                 tx = lUnits.getSelectedItem().toString();
@@ -511,8 +510,8 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                 double chargingCurrent,chargingVoltage,dischargingVoltage;
 
 
-                //voltage rise
-                 chargingVoltage = chargingVoltage(tau,inductance,resistance,vin);
+                //voltage decay across the inductor, as the closed circuit computes it
+                 chargingVoltage = decayVoltage(tau,inductance,resistance,vin);
 
                 //current decay
                 chargingCurrent = decayCurrent(tau,inductance,resistance,vin);
@@ -537,7 +536,9 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
             }
 
         }
-
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -590,6 +591,16 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
         optionText.setText(getString(R.string.all_are_required));
 
+    }
+
+    /**
+     * The radio buttons come back checked as they were; the checked mode then shows its inputs.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (timeConstantOption.isChecked()) onRLoptionsButtonClicked(timeConstantOption);
+        if (openCircuitOption.isChecked()) onRLoptionsButtonClicked(openCircuitOption);
     }
 
     /**

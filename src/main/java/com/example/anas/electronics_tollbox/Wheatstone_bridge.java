@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -123,6 +124,16 @@ public class Wheatstone_bridge extends AppCompatActivity implements View.OnClick
     }
 
     /**
+     * The radio buttons come back checked as they were; output voltage mode then shows its rows.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (!rxOption.isChecked())
+            showVoutMode();
+    }
+
+    /**
      * Has no listener set in this class, so it must be wired from the layout's onClick attribute;
      * renaming it breaks the radio buttons.
      */
@@ -144,7 +155,7 @@ public class Wheatstone_bridge extends AppCompatActivity implements View.OnClick
     }
     @Override
     public void onClick(View v) {
-
+        try {
         // Mode is taken from the radio button at click time, not from the last mode shown.
         if(rxOption.isChecked()){
             // Any empty required field makes the click silently do nothing, with no message.
@@ -154,7 +165,7 @@ public class Wheatstone_bridge extends AppCompatActivity implements View.OnClick
             }
             //getting parametres from edit texts
             Double r1,r2,r3;
-            // Throws NumberFormatException on input that is not a number.
+            // Throws NumberFormatException on input that is not a number, shown by the catch below.
             r1 = Double.parseDouble(r1Input.getText().toString());
             r2 = Double.parseDouble(r2Input.getText().toString());
             r3 = Double.parseDouble(r3Input.getText().toString());
@@ -299,6 +310,9 @@ public class Wheatstone_bridge extends AppCompatActivity implements View.OnClick
             //computing
             Double result = computeBridgeOutput(r1,r2,r3,rx,vin);
             resultText.setText(String.valueOf(result) + "V");
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
         }
     }
 }

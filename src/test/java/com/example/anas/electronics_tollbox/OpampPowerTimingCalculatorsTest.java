@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -296,6 +298,7 @@ public class OpampPowerTimingCalculatorsTest {
         ImageView picture = a.findViewById(R.id.rctimeconstantimgcontainer);
         assertEquals(R.drawable.rlopencircuit, shadowOf(picture.getDrawable()).getCreatedFromResId());
         click(a, R.id.rltimeconstantb);
+        assertEquals(10 * e, num(a, R.id.rltimeconstantresulttxt), 1e-9);           // decaying, not 10·(1 - e)
         assertEquals(0.01 * e, num(a, R.id.rltimeconstantresulttxt2), 1e-12);
 
         click(a, R.id.timeconstantoption);
@@ -383,5 +386,57 @@ public class OpampPowerTimingCalculatorsTest {
         type(a, R.id.lpvout, "");
         click(a, R.id.rcfiltercomputeb);
         assertEquals("Invalid input", toast());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void rcRlAndBridgeShowInvalidInputOnTextThatIsNotANumber() {
+        // screen, mode radio (0: the mode it opens in), compute button, then (field, text) pairs
+        Object[][] cases = {
+                {RC_time.class, 0, R.id.rctimeconstantb, R.id.rctimeconstanttau, "1", R.id.rctimeconstantc, ".",
+                        R.id.rctimeconstantr, "1", R.id.rctimeconstantv, "5"},
+                {RC_time.class, R.id.rcopencircuitoption, R.id.rctimeconstantb, R.id.rctimeconstanttau, "1",
+                        R.id.rctimeconstantc, "1", R.id.rctimeconstantr, "1", R.id.rctimeconstantv, "-"},
+                {RC_time.class, R.id.rctimeconstantoption, R.id.rctimeconstantb, R.id.rctimeconstanttau, ".",
+                        R.id.rctimeconstantr, "1"},
+                {RL_timeconstant.class, 0, R.id.rltimeconstantb, R.id.rltimeconstanttau, "1", R.id.rltimeconstantc, "1",
+                        R.id.rltimeconstantr, "-", R.id.rltimeconstantvin, "10"},
+                {RL_timeconstant.class, R.id.rlopencircuitoption, R.id.rltimeconstantb, R.id.rltimeconstanttau, ".",
+                        R.id.rltimeconstantc, "1", R.id.rltimeconstantr, "1", R.id.rltimeconstantvin, "10"},
+                {RL_timeconstant.class, R.id.timeconstantoption, R.id.rltimeconstantb, R.id.rltimeconstantc, ".",
+                        R.id.rltimeconstantr, "1"},
+                {Wheatstone_bridge.class, 0, R.id.wheatstonecomputeb, R.id.wheatstoneronetxt, "1",
+                        R.id.wheatstonertwotxt, ".", R.id.wheatstonerthreetxt, "1"},
+                {Wheatstone_bridge.class, R.id.wheatstonevoutoption, R.id.wheatstonecomputeb, R.id.wheatstoneronetxt, "1",
+                        R.id.wheatstonertwotxt, "1", R.id.wheatstonerthreetxt, "1", R.id.wheatstonerxtxt, "-",
+                        R.id.wheatstonevintxt, "10"},
+        };
+        for (Object[] c : cases) {
+            ShadowToast.reset();
+            Activity a = Robolectric.setupActivity((Class<? extends Activity>) c[0]);
+            if ((Integer) c[1] != 0) click(a, (Integer) c[1]);
+            type(a, Arrays.copyOfRange(c, 3, c.length));
+            click(a, (Integer) c[2]);
+            assertEquals(c[0] + " " + c[1], "Invalid input", toast());
+        }
+    }
+
+    @Test
+    public void rcRlAndBridgeShowTheCheckedModeAfterRecreate() {
+        ActivityController<Wheatstone_bridge> bridge = Robolectric.buildActivity(Wheatstone_bridge.class).setup();
+        click(bridge.get(), R.id.wheatstonevoutoption);
+        Activity a = bridge.recreate().get();
+        assertTrue(shown(a, R.id.wheatstonebridgerxcontainer) && shown(a, R.id.wheatstonebridgevincontainer));
+        assertEquals("Vout:", text(a, R.id.wheatstonelabel));
+
+        ActivityController<RC_time> rc = Robolectric.buildActivity(RC_time.class).setup();
+        click(rc.get(), R.id.rctimeconstantoption);
+        a = rc.recreate().get();
+        assertTrue(!shown(a, R.id.rctimeconstantv) && !shown(a, R.id.rctimeconstantcontainer3));
+
+        ActivityController<RL_timeconstant> rl = Robolectric.buildActivity(RL_timeconstant.class).setup();
+        click(rl.get(), R.id.timeconstantoption);
+        a = rl.recreate().get();
+        assertTrue(!shown(a, R.id.rltimeconstantvin) && !shown(a, R.id.rlcontainerthree));
     }
 }
