@@ -28,6 +28,7 @@ public class AC_power extends AppCompatActivity implements View.OnClickListener{
             return;
         }
 
+        try {
         double voltage = Double.parseDouble(voltageEdit.getText().toString());
         double current = Double.parseDouble(currentEdit.getText().toString());
         double powerFactor = Double.parseDouble(powerFactorEdit.getText().toString());
@@ -35,6 +36,9 @@ public class AC_power extends AppCompatActivity implements View.OnClickListener{
         double power = voltage * current * powerFactor;
 
         resultLabel.setText(String.valueOf(power) + "W");
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -190,6 +190,7 @@ public class AstableTimer extends AppCompatActivity
         computeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
                 // This branch is taken when the R1/R2 inputs are visible, as set in
                 // astableOptration.
                 if (frequencyDutyOption.isChecked()) {
@@ -297,6 +298,9 @@ public class AstableTimer extends AppCompatActivity
                         computeResistors(c, duty, f);
 
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.please_enter_correct_values), Toast.LENGTH_SHORT).show();
                 }
 
 

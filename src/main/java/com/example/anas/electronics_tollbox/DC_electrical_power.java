@@ -134,6 +134,7 @@ public class DC_electrical_power extends AppCompatActivity implements View.OnCli
     @Override
     public void onClick(View view) {
 
+        try {
         // Each block needs exactly one field empty to pick which quantity to solve for. All filled
         // or all empty shows a toast. Exactly one filled matches no branch, so nothing happens.
         if (view.getId() == R.id.computepiv){
@@ -148,8 +149,8 @@ public class DC_electrical_power extends AppCompatActivity implements View.OnCli
                 Toast.makeText(this, getString(R.string.all_are_required), Toast.LENGTH_SHORT).show();
             }
 
-            // Non-numeric text such as "." or "-" passes the emptiness checks but makes
-            // Double.parseDouble throw NumberFormatException inside the compute method.
+            // Non-numeric text such as "." or "-" passes the emptiness checks, and the
+            // NumberFormatException it raises inside the compute method is caught below.
             if (pivPowerInput.getText().toString().equals("") && !pivVoltageInput.getText().toString().equals("") && !pivCurrentInput.getText().toString().equals("")){
                 //compute power
                 computePivPower();
@@ -218,6 +219,9 @@ public class DC_electrical_power extends AppCompatActivity implements View.OnCli
                 //compute resistance
                 computePvrResistance();
             }
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
         }
 
     }

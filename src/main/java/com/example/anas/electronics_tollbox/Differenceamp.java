@@ -56,6 +56,7 @@ public class Differenceamp extends AppCompatActivity {
         computeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
                 if(!inputResistorInput.getText().toString().equals("")&&
                         !feedbackResistorInput.getText().toString().equals("")&&
                         !v1Input.getText().toString().equals("")&&
@@ -74,6 +75,9 @@ public class Differenceamp extends AppCompatActivity {
                     voutView.setText(String.valueOf(vout) + "V");
                     gainView.setText(String.valueOf(Rf/Rin));
                 }else{
+                    Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
                     Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
             }

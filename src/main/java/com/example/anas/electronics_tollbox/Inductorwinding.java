@@ -99,6 +99,7 @@ public class Inductorwinding extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                try {
                 //Inductance is calculated here
                 if(inductanceRadio.isChecked()) {
                     // Length and diameter are shared by both modes. Only the mode-specific field
@@ -141,6 +142,9 @@ public class Inductorwinding extends AppCompatActivity {
                         Toast.makeText(Inductorwinding.this,getString(R.string.invalid_input)
                                 ,Toast.LENGTH_SHORT).show();
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Inductorwinding.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -61,8 +61,9 @@ public class Invertingamp extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                try {
                 // All three fields must be non-empty. Non-numeric text still reaches parseDouble,
-                // which throws NumberFormatException.
+                // and the NumberFormatException it throws is caught below.
                 if(!inputResistorInput.getText().toString().equals("")&&
                         !feedbackResistorInput.getText().toString().equals("")&&
                         !vinInput.getText().toString().equals("")){
@@ -123,6 +124,9 @@ public class Invertingamp extends AppCompatActivity {
                 }else{ //Validates input field
                     // A duration of 0 is the value of Toast.LENGTH_SHORT.
                     Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), 0).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -213,6 +213,7 @@ public class LEDresistor extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                try {
                 // The empty field is the one that gets computed
                 if(!supplyVoltageInput.getText().toString().equals("") &&
                         !ledVoltageInput.getText().toString().equals("") && !ledCurrentInput.getText().toString().equals("")
@@ -247,6 +248,9 @@ public class LEDresistor extends AppCompatActivity {
                         && !resistorInput.getText().toString().equals(""))
                 {
                     computeLedVoltage();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(LEDresistor.this,getString(R.string.invalid_input),Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -284,7 +284,7 @@ computeButton.setOnClickListener(new View.OnClickListener() {
      */
     public void radioselected(View v){
         if(frequencyRadio.isChecked()){
-            formulaImage.setImageResource(R.drawable.rcpassivefilterxcformula);
+            formulaImage.setImageResource(R.drawable.rcpassivefilterfreqformula);
             fContainer.setVisibility(View.GONE);
             cContainer.setVisibility(View.VISIBLE);
             xcContainer.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ computeButton.setOnClickListener(new View.OnClickListener() {
 
         }
         if (reactanceRadio.isChecked()){
-            formulaImage.setImageResource(R.drawable.rcpassivefilterfreqformula);
+            formulaImage.setImageResource(R.drawable.rcpassivefilterxcformula);
             fContainer.setVisibility(View.VISIBLE);
             cContainer.setVisibility(View.VISIBLE);
             xcContainer.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -73,8 +74,8 @@ public class Monostabletimer extends AppCompatActivity {
      */
     private void computeResistance()
     {
-        // Double.parseDouble throws NumberFormatException on text such as "." and nothing here
-        // catches it.
+        // Double.parseDouble throws NumberFormatException on text such as "." and the click
+        // handler catches it.
         double pulseTime = Double.parseDouble(pulseTimeEdit.getText().toString());
         double  capacitance = Double.parseDouble(capacitanceEdit.getText().toString());
 
@@ -188,6 +189,7 @@ public class Monostabletimer extends AppCompatActivity {
         // with zero or two empty fields nothing changes and no message is shown.
         calcButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                try {
                 if(!resistanceEdit.getText().toString().equals("") && !capacitanceEdit.getText().toString().equals("") && pulseTimeEdit.getText().toString().equals(""))
                     computePulseDuration();
 
@@ -196,6 +198,9 @@ public class Monostabletimer extends AppCompatActivity {
 
                 if(!resistanceEdit.getText().toString().equals("") && capacitanceEdit.getText().toString().equals("") && !pulseTimeEdit.getText().toString().equals(""))
                     computeCapacitance();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Monostabletimer.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -57,7 +57,9 @@ public class NonInvertingamp extends AppCompatActivity {
 
         calcButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // This only rejects empty fields. Unparsable text still throws from parseDouble.
+                try {
+                // This only rejects empty fields. Unparsable text throws from parseDouble and is
+                // caught below.
                 if(!inputVoltageEdit.getText().toString().equals("") && !r1Edit.getText().toString().equals("") && !r2Edit.getText().toString().equals("")) {
                     double input_voltage = Double.parseDouble(inputVoltageEdit.getText().toString());
                     double r1 = Double.parseDouble(r1Edit.getText().toString());
@@ -99,6 +101,9 @@ public class NonInvertingamp extends AppCompatActivity {
                 }
                 else
                     Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

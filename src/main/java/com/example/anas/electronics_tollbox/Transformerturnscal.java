@@ -70,6 +70,7 @@ public class Transformerturnscal extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                try {
                 // With all four fields filled nothing is computed and the user is asked to leave
                 // one field empty.
                 if (!secondaryTurnsInput.getText().toString().equals("")&&
@@ -125,6 +126,9 @@ public class Transformerturnscal extends AppCompatActivity {
                 else
                 {
                     //Default behaviour for error
+                    Toast.makeText(Transformerturnscal.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
                     Toast.makeText(Transformerturnscal.this, getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
 

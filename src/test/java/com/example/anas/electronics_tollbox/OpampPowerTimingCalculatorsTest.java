@@ -62,6 +62,39 @@ public class OpampPowerTimingCalculatorsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void calculatorsRejectTextThatIsNotANumber() {
+        // screen, compute button, toast, then (field, text) with one field "." or "-"
+        Object[][] cases = {
+            {DC_electrical_power.class, R.id.computepiv, "Invalid input",
+                    R.id.resistorpowervoltagepiv, ".", R.id.resistorpowercurrentpiv, "2"},
+            {Inductorwinding.class, R.id.inductorturnsbutton, "Invalid input",
+                    R.id.inductancevaluetxt, "19", R.id.diametertxt, "-", R.id.lengthtxt, "1"},
+            {NonInvertingamp.class, R.id.calb, "Invalid input", R.id.vin, ".", R.id.rone, "10000", R.id.rtwo, "1000"},
+            {AstableTimer.class, R.id.computeftimer, "Please enter correct values",
+                    R.id.timerrone, "-", R.id.timerrtwo, "10000", R.id.capacitoredit, "10"},
+            {Invertingamp.class, R.id.computeb, "Invalid input",
+                    R.id.vinedit, "0.5", R.id.roneedit, ".", R.id.feedredit, "10000"},
+            {LEDresistor.class, R.id.ledresitorcompute, "Invalid input",
+                    R.id.ledresistorsupplyvoltage, ".", R.id.ledvoltage, "2", R.id.ledcurrent, "20"},
+            {Monostabletimer.class, R.id.pulseb, "Invalid input", R.id.pulser, "-", R.id.pulsec, "100"},
+            {AC_power.class, R.id.computeacpower, "Invalid input",
+                    R.id.acpowerv, "230", R.id.acpoweri, ".", R.id.acpowerpf, "0.8"},
+            {Differenceamp.class, R.id.differenceampcompute, "Invalid input", R.id.differenceampv1, "-",
+                    R.id.differenceampv2, "3", R.id.differenceamprin, "10", R.id.differenceamprf, "20"},
+            {Transformerturnscal.class, R.id.computevs, "Invalid input",
+                    R.id.primaryvolt, "240", R.id.secondaryvoltage, ".", R.id.noprimaryturn, "1000"},
+        };
+        for (Object[] c : cases) {
+            Activity a = Robolectric.setupActivity((Class<Activity>) c[0]);
+            type(a, java.util.Arrays.copyOfRange(c, 3, c.length));
+            ShadowToast.reset();
+            click(a, (Integer) c[1]);
+            assertEquals(c[0].toString(), c[2], toast());
+        }
+    }
+
+    @Test
     public void invertingAmpScalesResistorsAndInverts() {
         Invertingamp a = Robolectric.setupActivity(Invertingamp.class);
         type(a, R.id.vinedit, "0.5", R.id.roneedit, "1000", R.id.feedredit, "10000");
