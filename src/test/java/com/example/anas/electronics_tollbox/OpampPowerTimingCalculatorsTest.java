@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,33 +65,52 @@ public class OpampPowerTimingCalculatorsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void calculatorsRejectTextThatIsNotANumber() {
-        // screen, compute button, toast, then (field, text) with one field "." or "-"
+        // screen, mode radio (0: the mode it opens in), compute button, toast, then (field, text) with
+        // one field "." or "-"
         Object[][] cases = {
-            {DC_electrical_power.class, R.id.computepiv, "Invalid input",
+            {DC_electrical_power.class, 0, R.id.computepiv, "Invalid input",
                     R.id.resistorpowervoltagepiv, ".", R.id.resistorpowercurrentpiv, "2"},
-            {Inductorwinding.class, R.id.inductorturnsbutton, "Invalid input",
+            {Inductorwinding.class, 0, R.id.inductorturnsbutton, "Invalid input",
                     R.id.inductancevaluetxt, "19", R.id.diametertxt, "-", R.id.lengthtxt, "1"},
-            {NonInvertingamp.class, R.id.calb, "Invalid input", R.id.vin, ".", R.id.rone, "10000", R.id.rtwo, "1000"},
-            {AstableTimer.class, R.id.computeftimer, "Please enter correct values",
+            {NonInvertingamp.class, 0, R.id.calb, "Invalid input", R.id.vin, ".", R.id.rone, "10000", R.id.rtwo, "1000"},
+            {AstableTimer.class, 0, R.id.computeftimer, "Please enter correct values",
                     R.id.timerrone, "-", R.id.timerrtwo, "10000", R.id.capacitoredit, "10"},
-            {Invertingamp.class, R.id.computeb, "Invalid input",
+            {Invertingamp.class, 0, R.id.computeb, "Invalid input",
                     R.id.vinedit, "0.5", R.id.roneedit, ".", R.id.feedredit, "10000"},
-            {LEDresistor.class, R.id.ledresitorcompute, "Invalid input",
+            {LEDresistor.class, 0, R.id.ledresitorcompute, "Invalid input",
                     R.id.ledresistorsupplyvoltage, ".", R.id.ledvoltage, "2", R.id.ledcurrent, "20"},
-            {Monostabletimer.class, R.id.pulseb, "Invalid input", R.id.pulser, "-", R.id.pulsec, "100"},
-            {AC_power.class, R.id.computeacpower, "Invalid input",
+            {Monostabletimer.class, 0, R.id.pulseb, "Invalid input", R.id.pulser, "-", R.id.pulsec, "100"},
+            {AC_power.class, 0, R.id.computeacpower, "Invalid input",
                     R.id.acpowerv, "230", R.id.acpoweri, ".", R.id.acpowerpf, "0.8"},
-            {Differenceamp.class, R.id.differenceampcompute, "Invalid input", R.id.differenceampv1, "-",
+            {Differenceamp.class, 0, R.id.differenceampcompute, "Invalid input", R.id.differenceampv1, "-",
                     R.id.differenceampv2, "3", R.id.differenceamprin, "10", R.id.differenceamprf, "20"},
-            {Transformerturnscal.class, R.id.computevs, "Invalid input",
+            {Transformerturnscal.class, 0, R.id.computevs, "Invalid input",
                     R.id.primaryvolt, "240", R.id.secondaryvoltage, ".", R.id.noprimaryturn, "1000"},
+            {RC_time.class, 0, R.id.rctimeconstantb, "Invalid input", R.id.rctimeconstanttau, "1",
+                    R.id.rctimeconstantc, ".", R.id.rctimeconstantr, "1", R.id.rctimeconstantv, "5"},
+            {RC_time.class, R.id.rcopencircuitoption, R.id.rctimeconstantb, "Invalid input", R.id.rctimeconstanttau, "1",
+                    R.id.rctimeconstantc, "1", R.id.rctimeconstantr, "1", R.id.rctimeconstantv, "-"},
+            {RC_time.class, R.id.rctimeconstantoption, R.id.rctimeconstantb, "Invalid input",
+                    R.id.rctimeconstanttau, ".", R.id.rctimeconstantr, "1"},
+            {RL_timeconstant.class, 0, R.id.rltimeconstantb, "Invalid input", R.id.rltimeconstanttau, "1",
+                    R.id.rltimeconstantc, "1", R.id.rltimeconstantr, "-", R.id.rltimeconstantvin, "10"},
+            {RL_timeconstant.class, R.id.rlopencircuitoption, R.id.rltimeconstantb, "Invalid input", R.id.rltimeconstanttau, ".",
+                    R.id.rltimeconstantc, "1", R.id.rltimeconstantr, "1", R.id.rltimeconstantvin, "10"},
+            {RL_timeconstant.class, R.id.timeconstantoption, R.id.rltimeconstantb, "Invalid input",
+                    R.id.rltimeconstantc, ".", R.id.rltimeconstantr, "1"},
+            {Wheatstone_bridge.class, 0, R.id.wheatstonecomputeb, "Invalid input",
+                    R.id.wheatstoneronetxt, "1", R.id.wheatstonertwotxt, ".", R.id.wheatstonerthreetxt, "1"},
+            {Wheatstone_bridge.class, R.id.wheatstonevoutoption, R.id.wheatstonecomputeb, "Invalid input",
+                    R.id.wheatstoneronetxt, "1", R.id.wheatstonertwotxt, "1", R.id.wheatstonerthreetxt, "1",
+                    R.id.wheatstonerxtxt, "-", R.id.wheatstonevintxt, "10"},
         };
         for (Object[] c : cases) {
             Activity a = Robolectric.setupActivity((Class<Activity>) c[0]);
-            type(a, java.util.Arrays.copyOfRange(c, 3, c.length));
+            if ((Integer) c[1] != 0) click(a, (Integer) c[1]);
+            type(a, java.util.Arrays.copyOfRange(c, 4, c.length));
             ShadowToast.reset();
-            click(a, (Integer) c[1]);
-            assertEquals(c[0].toString(), c[2], toast());
+            click(a, (Integer) c[2]);
+            assertEquals(c[0] + " " + c[1], c[3], toast());
         }
     }
 
@@ -419,39 +437,6 @@ public class OpampPowerTimingCalculatorsTest {
         type(a, R.id.lpvout, "");
         click(a, R.id.rcfiltercomputeb);
         assertEquals("Invalid input", toast());
-    }
-
-    @SuppressWarnings("unchecked")
-    @Test
-    public void rcRlAndBridgeShowInvalidInputOnTextThatIsNotANumber() {
-        // screen, mode radio (0: the mode it opens in), compute button, then (field, text) pairs
-        Object[][] cases = {
-                {RC_time.class, 0, R.id.rctimeconstantb, R.id.rctimeconstanttau, "1", R.id.rctimeconstantc, ".",
-                        R.id.rctimeconstantr, "1", R.id.rctimeconstantv, "5"},
-                {RC_time.class, R.id.rcopencircuitoption, R.id.rctimeconstantb, R.id.rctimeconstanttau, "1",
-                        R.id.rctimeconstantc, "1", R.id.rctimeconstantr, "1", R.id.rctimeconstantv, "-"},
-                {RC_time.class, R.id.rctimeconstantoption, R.id.rctimeconstantb, R.id.rctimeconstanttau, ".",
-                        R.id.rctimeconstantr, "1"},
-                {RL_timeconstant.class, 0, R.id.rltimeconstantb, R.id.rltimeconstanttau, "1", R.id.rltimeconstantc, "1",
-                        R.id.rltimeconstantr, "-", R.id.rltimeconstantvin, "10"},
-                {RL_timeconstant.class, R.id.rlopencircuitoption, R.id.rltimeconstantb, R.id.rltimeconstanttau, ".",
-                        R.id.rltimeconstantc, "1", R.id.rltimeconstantr, "1", R.id.rltimeconstantvin, "10"},
-                {RL_timeconstant.class, R.id.timeconstantoption, R.id.rltimeconstantb, R.id.rltimeconstantc, ".",
-                        R.id.rltimeconstantr, "1"},
-                {Wheatstone_bridge.class, 0, R.id.wheatstonecomputeb, R.id.wheatstoneronetxt, "1",
-                        R.id.wheatstonertwotxt, ".", R.id.wheatstonerthreetxt, "1"},
-                {Wheatstone_bridge.class, R.id.wheatstonevoutoption, R.id.wheatstonecomputeb, R.id.wheatstoneronetxt, "1",
-                        R.id.wheatstonertwotxt, "1", R.id.wheatstonerthreetxt, "1", R.id.wheatstonerxtxt, "-",
-                        R.id.wheatstonevintxt, "10"},
-        };
-        for (Object[] c : cases) {
-            ShadowToast.reset();
-            Activity a = Robolectric.setupActivity((Class<? extends Activity>) c[0]);
-            if ((Integer) c[1] != 0) click(a, (Integer) c[1]);
-            type(a, Arrays.copyOfRange(c, 3, c.length));
-            click(a, (Integer) c[2]);
-            assertEquals(c[0] + " " + c[1], "Invalid input", toast());
-        }
     }
 
     @Test
