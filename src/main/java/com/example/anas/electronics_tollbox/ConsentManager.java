@@ -8,8 +8,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentError;
-
 /**
  * Asks the consent service for an update, shows its form if one is required, and tells whether
  * ads may be requested. One instance for the app.
@@ -21,7 +19,7 @@ public class ConsentManager {
 
     /** Called once the update and any form are done, with the error or null. */
     public interface OnConsentUpdatedListener {
-        void onConsentUpdated(ConsentError consentError);
+        void onConsentUpdated(FormError formError);
     }
 
     private ConsentManager(Context context) {
@@ -38,15 +36,11 @@ public class ConsentManager {
     public void requestUpdate(Activity activity, OnConsentUpdatedListener listener) {
         consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
-                        formError -> listener.onConsentUpdated(toConsentError(formError))),
-                requestError -> listener.onConsentUpdated(toConsentError(requestError)));
+                        listener::onConsentUpdated),
+                listener::onConsentUpdated);
     }
 
     public boolean canRequestAds() {
         return consentInformation.canRequestAds();
-    }
-
-    private static ConsentError toConsentError(FormError formError) {
-        return formError == null ? null : new ConsentError(formError.getErrorCode(), formError.getMessage());
     }
 }

@@ -15,12 +15,11 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
 import com.saulawa.anas.electronics_tollbox.R;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import consent.ConsentError;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -62,12 +61,12 @@ public class SplashActivity extends AppCompatActivity {
         ((MyApplication) getApplication()).loadAd(this);
     }
 
-    private void onConsentUpdated(ConsentError consentError){
+    private void onConsentUpdated(FormError formError){
         consentUpdated = true;
-        if (consentError != null) {
+        if (formError != null) {
             Log.w(
                     "SplashActivity",
-                    String.format("%s: %s", consentError.getCode(), consentError.getMessage()));
+                    String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         }
         if (consentManager.canRequestAds()) {
             initAds();
