@@ -67,57 +67,57 @@ public class Circuitcomputation extends AppCompatActivity {
         // The order of this list is the order shown on screen. Each entry pairs a title and
         // description string with the number passed as the item's third argument.
         calculatorItems = new ArrayList<>();
-        calculatorItems.add(new ComponentItem(getString(R.string.resistorcode),getString(R.string.color_codedresistor_description), 2131231052));
-        calculatorItems.add(new ComponentItem(getString(R.string.lr_filter_cal), getString(R.string.lrfiltercal_description), 2131230979));
-        calculatorItems.add(new ComponentItem(getString(R.string.resistors_in_p), getString(R.string.parallel_resistors_description),2131231062));
-        calculatorItems.add(new ComponentItem(getString(R.string.capacitors_in_series), getString(R.string.resistors_in_series_description), 2131231067));
-        calculatorItems.add(new ComponentItem(getString(R.string.parallel_cap),getString(R.string.parallel_cap_desc), 2131230858));
+        calculatorItems.add(new ComponentItem(getString(R.string.resistorcode),getString(R.string.color_codedresistor_description), R.drawable.img_resistorcode));
+        calculatorItems.add(new ComponentItem(getString(R.string.lr_filter_cal), getString(R.string.lrfiltercal_description), R.drawable.img_lr_filter_cal));
+        calculatorItems.add(new ComponentItem(getString(R.string.resistors_in_p), getString(R.string.parallel_resistors_description),R.drawable.img_resistors_in_p));
+        calculatorItems.add(new ComponentItem(getString(R.string.capacitors_in_series), getString(R.string.resistors_in_series_description), R.drawable.img_capacitors_in_series));
+        calculatorItems.add(new ComponentItem(getString(R.string.parallel_cap),getString(R.string.parallel_cap_desc), R.drawable.img_parallel_cap));
 
-        calculatorItems.add(new ComponentItem(getString(R.string.bjt_analysis),getString(R.string.bjt_analysis_description), 2131231120));
-        calculatorItems.add(new ComponentItem(getString(R.string.parallel_rlc),getString(R.string.parallel_rlc_desc), 2131231028));
-        calculatorItems.add(new ComponentItem(getString(R.string.series_resistors),getString(R.string.series_resistors_desc),2131231064));
-        calculatorItems.add(new ComponentItem(getString(R.string.zdiode_vregulator),getString(R.string.zdiode_vregulator_desc), 2131231153));
-        calculatorItems.add(new ComponentItem(getString(R.string.astable_multivibratortimer),getString(R.string.astable_multivibrator_desc), 2131230823));
+        calculatorItems.add(new ComponentItem(getString(R.string.bjt_analysis),getString(R.string.bjt_analysis_description), R.drawable.img_bjt_analysis));
+        calculatorItems.add(new ComponentItem(getString(R.string.parallel_rlc),getString(R.string.parallel_rlc_desc), R.drawable.img_parallel_rlc));
+        calculatorItems.add(new ComponentItem(getString(R.string.series_resistors),getString(R.string.series_resistors_desc),R.drawable.img_series_resistors));
+        calculatorItems.add(new ComponentItem(getString(R.string.zdiode_vregulator),getString(R.string.zdiode_vregulator_desc), R.drawable.img_zenerdiodevoltageregulator));
+        calculatorItems.add(new ComponentItem(getString(R.string.astable_multivibratortimer),getString(R.string.astable_multivibrator_desc), R.drawable.img_astable_multivibratortimer));
 
-        calculatorItems.add(new ComponentItem(getString(R.string.transformer), getString(R.string.tansformer_turns_cal), 2131231115));
-        calculatorItems.add(new ComponentItem(getString(R.string.inverting_amp), getString(R.string.inverting_amp_desc), 2131230961));
-        calculatorItems.add(new ComponentItem(getString(R.string.non_inverting_amp), getString(R.string.non_inverting_amp_desc), 2131231002));
-        calculatorItems.add(new ComponentItem(getString(R.string.difference_amp), getString(R.string.difference_amp_desc), 2131230907));
-        calculatorItems.add(new ComponentItem(getString(R.string.air_core_inductor),getString(R.string.air_core_inductor_desc), 2131230954));
+        calculatorItems.add(new ComponentItem(getString(R.string.transformer), getString(R.string.tansformer_turns_cal), R.drawable.img_transformer_calc));
+        calculatorItems.add(new ComponentItem(getString(R.string.inverting_amp), getString(R.string.inverting_amp_desc), R.drawable.img_inverting_amp));
+        calculatorItems.add(new ComponentItem(getString(R.string.non_inverting_amp), getString(R.string.non_inverting_amp_desc), R.drawable.img_non_inverting_amp));
+        calculatorItems.add(new ComponentItem(getString(R.string.difference_amp), getString(R.string.difference_amp_desc), R.drawable.img_difference_amp));
+        calculatorItems.add(new ComponentItem(getString(R.string.air_core_inductor),getString(R.string.air_core_inductor_desc), R.drawable.img_air_core_inductor));
 
-        calculatorItems.add(new ComponentItem(getString(R.string.passive_filter),getString(R.string.passive_filter_desc), 2131230976));
-        calculatorItems.add(new ComponentItem(getString(R.string.cap_reactance),getString(R.string.cap_reactance_desc), 2131231045));
-        calculatorItems.add(new ComponentItem(getString(R.string.inductive_reactance),getString(R.string.inductive_reactance_desc), 2131231046));
-        calculatorItems.add(new ComponentItem(getString(R.string.lrc_circuit),getString(R.string.lrc_circuit_desc), 2131231058));
-        calculatorItems.add(new ComponentItem(getString(R.string.resonance_frequency),getString(R.string.resonance_frequency_desc), 2131231058));
+        calculatorItems.add(new ComponentItem(getString(R.string.passive_filter),getString(R.string.passive_filter_desc), R.drawable.img_passive_filter));
+        calculatorItems.add(new ComponentItem(getString(R.string.cap_reactance),getString(R.string.cap_reactance_desc), R.drawable.img_cap_reactance));
+        calculatorItems.add(new ComponentItem(getString(R.string.inductive_reactance),getString(R.string.inductive_reactance_desc), R.drawable.img_inductive_reactance));
+        calculatorItems.add(new ComponentItem(getString(R.string.lrc_circuit),getString(R.string.lrc_circuit_desc), R.drawable.img_lrc_circuit));
+        calculatorItems.add(new ComponentItem(getString(R.string.resonance_frequency),getString(R.string.resonance_frequency_desc), R.drawable.img_lrc_circuit));
 
-        calculatorItems.add(new ComponentItem(getString(R.string.vdivider),getString(R.string.vdivider_desc), 2131231132));
-        calculatorItems.add(new ComponentItem(getString(R.string.current_divider),getString(R.string.current_divider_desc), 2131230892));
-        calculatorItems.add(new ComponentItem(getString(R.string.delta_star),getString(R.string.delta_star_desc), 2131230899));
-        calculatorItems.add(new ComponentItem(getString(R.string.star_delta),getString(R.string.star_delta_desc), 2131231086));
-        calculatorItems.add(new ComponentItem(getString(R.string.led_resistor),getString(R.string.led_resistor_desc), 2131230965));
-        calculatorItems.add(new ComponentItem(getString(R.string.monostable_timer),getString(R.string.monostable_timer_desc), 2131230982));
-        calculatorItems.add(new ComponentItem(getString(R.string.whearstone_bridge),getString(R.string.whearstone_bridge_desc), 2131231142));
-        calculatorItems.add(new ComponentItem(getString(R.string.opampslewrate),getString(R.string.opampslewrate_desc), 2131231023));
-        calculatorItems.add(new ComponentItem(getString(R.string.rctime_constant),getString(R.string.rctime_constant_desc), 2131230869));
-        calculatorItems.add(new ComponentItem(getString(R.string.rltime_contant),getString(R.string.rltime_contant_desc), 2131230872));
-        calculatorItems.add(new ComponentItem(getString(R.string.dc_power),getString(R.string.dc_power_desc), 2131231032));
-        calculatorItems.add(new ComponentItem(getString(R.string.ohms_law),getString(R.string.ohms_law_desc), 2131231017));
-        calculatorItems.add(new ComponentItem(getString(R.string.ac_power),getString(R.string.ac_power_desc), 2131230813));
-        calculatorItems.add(new ComponentItem(getString(R.string.sallenkey_singlepole),getString(R.string.sallenkey_singlepole_desc), 2131231081));
-        calculatorItems.add(new ComponentItem(getString(R.string.sallenkey_double_pole),getString(R.string.sallenkeydouble_filter_desc), 2131231128));
+        calculatorItems.add(new ComponentItem(getString(R.string.vdivider),getString(R.string.vdivider_desc), R.drawable.img_vdivider));
+        calculatorItems.add(new ComponentItem(getString(R.string.current_divider),getString(R.string.current_divider_desc), R.drawable.img_current_divider));
+        calculatorItems.add(new ComponentItem(getString(R.string.delta_star),getString(R.string.delta_star_desc), R.drawable.img_delta_star));
+        calculatorItems.add(new ComponentItem(getString(R.string.star_delta),getString(R.string.star_delta_desc), R.drawable.img_star_delta));
+        calculatorItems.add(new ComponentItem(getString(R.string.led_resistor),getString(R.string.led_resistor_desc), R.drawable.img_led_resistor));
+        calculatorItems.add(new ComponentItem(getString(R.string.monostable_timer),getString(R.string.monostable_timer_desc), R.drawable.img_monostable_timer));
+        calculatorItems.add(new ComponentItem(getString(R.string.whearstone_bridge),getString(R.string.whearstone_bridge_desc), R.drawable.img_whearstone_bridge));
+        calculatorItems.add(new ComponentItem(getString(R.string.opampslewrate),getString(R.string.opampslewrate_desc), R.drawable.img_opampslewrate));
+        calculatorItems.add(new ComponentItem(getString(R.string.rctime_constant),getString(R.string.rctime_constant_desc), R.drawable.img_rctime_constant));
+        calculatorItems.add(new ComponentItem(getString(R.string.rltime_contant),getString(R.string.rltime_contant_desc), R.drawable.img_rltime_contant));
+        calculatorItems.add(new ComponentItem(getString(R.string.dc_power),getString(R.string.dc_power_desc), R.drawable.img_dc_power));
+        calculatorItems.add(new ComponentItem(getString(R.string.ohms_law),getString(R.string.ohms_law_desc), R.drawable.img_ohms_law));
+        calculatorItems.add(new ComponentItem(getString(R.string.ac_power),getString(R.string.ac_power_desc), R.drawable.img_ac_power));
+        calculatorItems.add(new ComponentItem(getString(R.string.sallenkey_singlepole),getString(R.string.sallenkey_singlepole_desc), R.drawable.img_sallenkey_singlepole));
+        calculatorItems.add(new ComponentItem(getString(R.string.sallenkey_double_pole),getString(R.string.sallenkeydouble_filter_desc), R.drawable.img_sallenkey_double_pole));
 
-        calculatorItems.add(new ComponentItem(getString(R.string.butterworth_passivefiltercompvalues),getString(R.string.butterworthpassivefiltercompvalues_desc), 2131230851));
-        calculatorItems.add(new ComponentItem(getString(R.string.buttwerworthpassivefilter_param),getString(R.string.buttwerworthpassivefilter_param_desc), 2131230851));
-        calculatorItems.add(new ComponentItem(getString(R.string.decibel_converter),getString(R.string.decibel_converter_desc), 2131230897));
-        calculatorItems.add(new ComponentItem(getString(R.string.resistivity),getString(R.string.resistivity_desc), 2131231050));
-        calculatorItems.add(new ComponentItem(getString(R.string.parallelplate_cap),getString(R.string.parallelplate_cap_desc), 2131231038));
+        calculatorItems.add(new ComponentItem(getString(R.string.butterworth_passivefiltercompvalues),getString(R.string.butterworthpassivefiltercompvalues_desc), R.drawable.img_butterworth_passivefiltercompvalues));
+        calculatorItems.add(new ComponentItem(getString(R.string.buttwerworthpassivefilter_param),getString(R.string.buttwerworthpassivefilter_param_desc), R.drawable.img_butterworth_passivefiltercompvalues));
+        calculatorItems.add(new ComponentItem(getString(R.string.decibel_converter),getString(R.string.decibel_converter_desc), R.drawable.img_decibel_converter));
+        calculatorItems.add(new ComponentItem(getString(R.string.resistivity),getString(R.string.resistivity_desc), R.drawable.img_resistivity));
+        calculatorItems.add(new ComponentItem(getString(R.string.parallelplate_cap),getString(R.string.parallelplate_cap_desc), R.drawable.img_parallelplate_cap));
 
-        calculatorItems.add(new ComponentItem(getString(R.string.capacitanceofacapacitor),getString(R.string.capacitanceofacapacitor_desc), 2131230853));
-        calculatorItems.add(new ComponentItem(getString(R.string.ceramiccapacitorvalue),getString(R.string.ceramiccapacitorvalue_desc), 2131230864));
-        calculatorItems.add(new ComponentItem(getString(R.string.polyesterfilmcapacitor),getString(R.string.polyesterfilmcapacitor_desc), 2131231033));
-        calculatorItems.add(new ComponentItem(getString(R.string.smd_resistor),getString(R.string.smd_resistor_desc), 2131231083));
-        calculatorItems.add(new ComponentItem(getString(R.string.pcb_tracewidth),getString(R.string.pcb_tracewidth_desc), 2131231030));
+        calculatorItems.add(new ComponentItem(getString(R.string.capacitanceofacapacitor),getString(R.string.capacitanceofacapacitor_desc), R.drawable.img_capacitanceofacapacitor));
+        calculatorItems.add(new ComponentItem(getString(R.string.ceramiccapacitorvalue),getString(R.string.ceramiccapacitorvalue_desc), R.drawable.img_ceramiccapacitorvalue));
+        calculatorItems.add(new ComponentItem(getString(R.string.polyesterfilmcapacitor),getString(R.string.polyesterfilmcapacitor_desc), R.drawable.img_polyesterfilmcapacitor));
+        calculatorItems.add(new ComponentItem(getString(R.string.smd_resistor),getString(R.string.smd_resistor_desc), R.drawable.img_smd_resistor));
+        calculatorItems.add(new ComponentItem(getString(R.string.pcb_tracewidth),getString(R.string.pcb_tracewidth_desc), R.drawable.img_pcb_tracewidth));
 
 
         recyclerView = findViewById(R.id.myrecyclerview2);

@@ -58,28 +58,28 @@ public class Circuits extends AppCompatActivity {
 
         // Entries appear in the order they are added, each one a title string plus a number.
         circuitItems = new ArrayList<>();
-        circuitItems.add(new CircuitItem(getString(R.string.Transistoramplifiers), 2131230822));
-        circuitItems.add(new CircuitItem(getString(R.string.Sinesoidaloscillators), 2131231078));
-        circuitItems.add(new CircuitItem(getString(R.string.Relaxationoscillators), 2131231049));
-        circuitItems.add(new CircuitItem(getString(R.string.Highpassfilters), 2131230932));
-        circuitItems.add(new CircuitItem(getString(R.string.actodc), 2131230925));
+        circuitItems.add(new CircuitItem(getString(R.string.Transistoramplifiers), R.drawable.img_transistoramplifiers));
+        circuitItems.add(new CircuitItem(getString(R.string.Sinesoidaloscillators), R.drawable.img_sinesoidaloscillators));
+        circuitItems.add(new CircuitItem(getString(R.string.Relaxationoscillators), R.drawable.img_relaxationoscillators));
+        circuitItems.add(new CircuitItem(getString(R.string.Highpassfilters), R.drawable.img_highpassfilters));
+        circuitItems.add(new CircuitItem(getString(R.string.actodc), R.drawable.img_actodc));
 
-        circuitItems.add(new CircuitItem(getString(R.string.Lowpassfilters), 2131230974));
-        circuitItems.add(new CircuitItem(getString(R.string.Zenerdiodevoltageregulator), 2131231153));
-        circuitItems.add(new CircuitItem(getString(R.string.Voltageclipper), 2131231151));
-        circuitItems.add(new CircuitItem(getString(R.string.Voltagemultiplier), 2131231136));
-        circuitItems.add(new CircuitItem(getString(R.string.Activerectifier), 2131230817));
+        circuitItems.add(new CircuitItem(getString(R.string.Lowpassfilters), R.drawable.img_lowpassfilters));
+        circuitItems.add(new CircuitItem(getString(R.string.Zenerdiodevoltageregulator), R.drawable.img_zenerdiodevoltageregulator));
+        circuitItems.add(new CircuitItem(getString(R.string.Voltageclipper), R.drawable.img_voltageclipper));
+        circuitItems.add(new CircuitItem(getString(R.string.Voltagemultiplier), R.drawable.img_voltagemultiplier));
+        circuitItems.add(new CircuitItem(getString(R.string.Activerectifier), R.drawable.img_activerectifier));
 
-        circuitItems.add(new CircuitItem(getString(R.string.Bandpassfilter), 2131230836));
-        circuitItems.add(new CircuitItem(getString(R.string.Voltageclamper), 2131231134));
-        circuitItems.add(new CircuitItem(getString(R.string.ClassAamplifier), 2131230860));
-        circuitItems.add(new CircuitItem(getString(R.string.ClassBamplifier), 2131230880));
+        circuitItems.add(new CircuitItem(getString(R.string.Bandpassfilter), R.drawable.img_bandpassfilter));
+        circuitItems.add(new CircuitItem(getString(R.string.Voltageclamper), R.drawable.img_voltageclamper));
+        circuitItems.add(new CircuitItem(getString(R.string.ClassAamplifier), R.drawable.img_classaamplifier));
+        circuitItems.add(new CircuitItem(getString(R.string.ClassBamplifier), R.drawable.img_classbamplifier));
 
-        circuitItems.add(new CircuitItem(getString(R.string.Darlingtonpair), 2131230896));
-        circuitItems.add(new CircuitItem(getString(R.string.Differential_amplifier), 2131230909));
-        circuitItems.add(new CircuitItem(getString(R.string.MOSFET_amplifier), 2131230914));
-        circuitItems.add(new CircuitItem(getString(R.string.Transistorastablemultivibrator), 2131230826));
-        circuitItems.add(new CircuitItem(getString(R.string.Window_comparator), 2131231145));
+        circuitItems.add(new CircuitItem(getString(R.string.Darlingtonpair), R.drawable.img_darlingtonpair));
+        circuitItems.add(new CircuitItem(getString(R.string.Differential_amplifier), R.drawable.img_differential_amplifier));
+        circuitItems.add(new CircuitItem(getString(R.string.MOSFET_amplifier), R.drawable.img_mosfet_amplifier));
+        circuitItems.add(new CircuitItem(getString(R.string.Transistorastablemultivibrator), R.drawable.img_transistorastablemultivibrator));
+        circuitItems.add(new CircuitItem(getString(R.string.Window_comparator), R.drawable.img_window_comparator));
 
         recyclerView = findViewById(R.id.circuitrecycler);
         adapter = new CircuitAdapter(circuitItems);

@@ -85,22 +85,22 @@ public class Componentreferences extends AppCompatActivity {
          * Component Library arrays with images
          */
         componentItems = new ArrayList<>();
-        componentItems.add(new ComponentItem2(getString(R.string.color_coded_resistor), 2131231052));
-        componentItems.add(new ComponentItem2(getString(R.string.Rectifier_diode), 2131230913));
-        componentItems.add(new ComponentItem2(getString(R.string.Inductor), 2131230954));
-        componentItems.add(new ComponentItem2(getString(R.string.Timer),2131231098));
-        componentItems.add(new ComponentItem2(getString(R.string.Electrolytic_capacitor), 2131230856));
-        componentItems.add(new ComponentItem2(getString(R.string.choke),2131230874));
-        componentItems.add(new ComponentItem2(getString(R.string.Non_electrolytic_capacitor), 2131230865));
-        componentItems.add(new ComponentItem2(getString(R.string.Transformer),2131231114));
-        componentItems.add(new ComponentItem2(getString(R.string.TransistorBJT), 2131231118));
-        componentItems.add(new ComponentItem2(getString(R.string.Transistor_MOSFET), 2131230916));
-        componentItems.add(new ComponentItem2(getString(R.string.led), 2131230963));
-        componentItems.add(new ComponentItem2(getString(R.string.Signal_diode),2131231073));
-        componentItems.add(new ComponentItem2(getString(R.string.Zener_diode), 2131231147));
-        componentItems.add(new ComponentItem2(getString(R.string.Op_amp),2131231019));
-        componentItems.add(new ComponentItem2(getString(R.string.tvs), 2131231123));
-        componentItems.add(new ComponentItem2(getString(R.string.VoltageregulatorIC), 2131231140));
+        componentItems.add(new ComponentItem2(getString(R.string.color_coded_resistor), R.drawable.img_resistorcode));
+        componentItems.add(new ComponentItem2(getString(R.string.Rectifier_diode), R.drawable.img_rectifier_diode));
+        componentItems.add(new ComponentItem2(getString(R.string.Inductor), R.drawable.img_air_core_inductor));
+        componentItems.add(new ComponentItem2(getString(R.string.Timer),R.drawable.img_timer));
+        componentItems.add(new ComponentItem2(getString(R.string.Electrolytic_capacitor), R.drawable.img_electrolytic_capacitor));
+        componentItems.add(new ComponentItem2(getString(R.string.choke),R.drawable.img_choke));
+        componentItems.add(new ComponentItem2(getString(R.string.Non_electrolytic_capacitor), R.drawable.img_non_electrolytic_capacitor));
+        componentItems.add(new ComponentItem2(getString(R.string.Transformer),R.drawable.img_transformer));
+        componentItems.add(new ComponentItem2(getString(R.string.TransistorBJT), R.drawable.img_transistorbjt));
+        componentItems.add(new ComponentItem2(getString(R.string.Transistor_MOSFET), R.drawable.img_transistor_mosfet));
+        componentItems.add(new ComponentItem2(getString(R.string.led), R.drawable.img_led));
+        componentItems.add(new ComponentItem2(getString(R.string.Signal_diode),R.drawable.img_signal_diode));
+        componentItems.add(new ComponentItem2(getString(R.string.Zener_diode), R.drawable.img_zener_diode));
+        componentItems.add(new ComponentItem2(getString(R.string.Op_amp),R.drawable.img_op_amp));
+        componentItems.add(new ComponentItem2(getString(R.string.tvs), R.drawable.img_tvs));
+        componentItems.add(new ComponentItem2(getString(R.string.VoltageregulatorIC), R.drawable.img_voltageregulatoric));
         recyclerView = findViewById(R.id.myrecyclerview);
         adapter = new ComponentAdapter2(this, componentItems);
         // Three columns in vertical orientation. The LinearLayoutManager created next is never

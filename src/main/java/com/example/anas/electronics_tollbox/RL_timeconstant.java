@@ -628,9 +628,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                     label2.setText("");
                     label3.setText("");
                     vinLabel.setVisibility(View.VISIBLE);
-                    // The drawable is given as a raw numeric ID rather than through R. That number
-                    // is only valid for the build that generated it.
-                    circuitImage.setImageDrawable(getResources().getDrawable(2131230873));
+                    circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.rlclosedcircuit));
                     containerThree.setVisibility(View.VISIBLE);
                     break;
 
@@ -647,7 +645,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                     label2.setText("");
                     label3.setText("");
                     vinLabel.setVisibility(View.VISIBLE);
-                    circuitImage.setImageDrawable(getResources().getDrawable(2131230871));
+                    circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.rlopencircuit));
                     containerThree.setVisibility(View.VISIBLE);
                     break;
 
