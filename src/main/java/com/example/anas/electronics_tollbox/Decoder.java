@@ -10,11 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class Decoder extends AppCompatActivity {
-	public Map entries = new LinkedHashMap<>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

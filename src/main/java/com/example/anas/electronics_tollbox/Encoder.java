@@ -17,9 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class  Encoder extends AppCompatActivity {
     public Button enlargeButton;
     public final Button  getEnlargeButton() {
@@ -30,7 +27,6 @@ public final class  Encoder extends AppCompatActivity {
         this.enlargeButton = button;
     }
 
-    public Map viewCache = (Map)(new LinkedHashMap());
     private AdView adView;
 
     /**

@@ -12,9 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class  EncoderDecodercircuit extends AppCompatActivity {
     public WebView webView;
     public final WebView getWebView() {
@@ -24,9 +21,6 @@ public final class  EncoderDecodercircuit extends AppCompatActivity {
     public final void setWebView(WebView webView) {
         this.webView = webView;
     }
-
-
-    public Map viewCache = (Map)(new LinkedHashMap());
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
