@@ -109,15 +109,15 @@ public class Currentdivider extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currentdivider);
 
-        computeButton = (Button) findViewById(R.id.cdividercompute);
-        resistorOneInput = (EditText) findViewById(R.id.currentdividerrone);
-        resistorTwoInput = (EditText) findViewById(R.id.currentdividerrtwo);
-        currentInput = (EditText) findViewById(R.id.curentdividerinputcurrent);
-        branchOneResult = (TextView) findViewById(R.id.cvidierione);
-        branchTwoResult = (TextView) findViewById(R.id.cdivideritwo);
-        resistorOneUnitsSpinner = (Spinner) findViewById(R.id.currentdividerr1units);
-        resistorTwoUnitsSpinner = (Spinner) findViewById(R.id.currentdividerr2units);
-        currentUnitsSpinner = (Spinner) findViewById(R.id.currentdivideriunits);
+        computeButton = findViewById(R.id.cdividercompute);
+        resistorOneInput = findViewById(R.id.currentdividerrone);
+        resistorTwoInput = findViewById(R.id.currentdividerrtwo);
+        currentInput = findViewById(R.id.curentdividerinputcurrent);
+        branchOneResult = findViewById(R.id.cvidierione);
+        branchTwoResult = findViewById(R.id.cdivideritwo);
+        resistorOneUnitsSpinner = findViewById(R.id.currentdividerr1units);
+        resistorTwoUnitsSpinner = findViewById(R.id.currentdividerr2units);
+        currentUnitsSpinner = findViewById(R.id.currentdivideriunits);
 
         /**
          * Set Adapter

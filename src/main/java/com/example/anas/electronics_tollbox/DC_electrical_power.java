@@ -53,35 +53,35 @@ public class DC_electrical_power extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_dc_electrical_power);
 
         // All views are looked up after setContentView, so the layout must define every id below
-        // or the casts and later calls fail.
-        resistorPowerImage=(ImageView)findViewById(R.id.resistorpowerimgcontainer);
-        pivContainer=(CardView)findViewById(R.id.pivcontainer);
-        pirContainer=(CardView)findViewById(R.id.pircontainer);
-        pvrContainer=(CardView)findViewById(R.id.pvrcontainer);
+        // or the later calls fail.
+        resistorPowerImage=findViewById(R.id.resistorpowerimgcontainer);
+        pivContainer=findViewById(R.id.pivcontainer);
+        pirContainer=findViewById(R.id.pircontainer);
+        pvrContainer=findViewById(R.id.pvrcontainer);
 
         //pvr
-       pvrResistanceInput=(EditText)findViewById(R.id.pvrr);
-        pvrVoltageInput=(EditText)findViewById(R.id.pvrv);
-        pvrPowerInput=(EditText)findViewById(R.id.pvrp);
-        pvrLabel=(TextView)findViewById(R.id.pvrlabel);
-       pvrResult=(TextView)findViewById(R.id.pvrresult);
-        pvrComputeButton=(Button)findViewById(R.id.computepvr);
+       pvrResistanceInput=findViewById(R.id.pvrr);
+        pvrVoltageInput=findViewById(R.id.pvrv);
+        pvrPowerInput=findViewById(R.id.pvrp);
+        pvrLabel=findViewById(R.id.pvrlabel);
+       pvrResult=findViewById(R.id.pvrresult);
+        pvrComputeButton=findViewById(R.id.computepvr);
 
         //pir
-        pirCurrentInput=(EditText)findViewById(R.id.piri);
-        pirPowerInput=(EditText)findViewById(R.id.pirp);
-        pirResistanceInput=(EditText)findViewById(R.id.pirr);
-        pirLabel=(TextView)findViewById(R.id.pirlabel);
-        pirResult=(TextView)findViewById(R.id.pirresult);
-        pirComputeButton=(Button)findViewById(R.id.computepir);
+        pirCurrentInput=findViewById(R.id.piri);
+        pirPowerInput=findViewById(R.id.pirp);
+        pirResistanceInput=findViewById(R.id.pirr);
+        pirLabel=findViewById(R.id.pirlabel);
+        pirResult=findViewById(R.id.pirresult);
+        pirComputeButton=findViewById(R.id.computepir);
 
         //piv
-        pivCurrentInput=(EditText)findViewById(R.id.resistorpowercurrentpiv);
-        pivVoltageInput=(EditText)findViewById(R.id.resistorpowervoltagepiv);
-        pivPowerInput=(EditText)findViewById(R.id.resistorpowerpoweriv);
-        pivLabel=(TextView)findViewById(R.id.pivlabel);
-        pivResult=(TextView)findViewById(R.id.pivresult);
-        pivComputeButton=(Button)findViewById(R.id.computepiv);
+        pivCurrentInput=findViewById(R.id.resistorpowercurrentpiv);
+        pivVoltageInput=findViewById(R.id.resistorpowervoltagepiv);
+        pivPowerInput=findViewById(R.id.resistorpowerpoweriv);
+        pivLabel=findViewById(R.id.pivlabel);
+        pivResult=findViewById(R.id.pivresult);
+        pivComputeButton=findViewById(R.id.computepiv);
 
         // This activity is the one listener for all three compute buttons, and onClick tells them
         // apart by view id.

@@ -46,25 +46,25 @@ public class Decibel_converter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_decibel_converter);
 
-        powerContainer=(LinearLayout) findViewById(R.id.decibelpowercontainer);
-        amplitudeContainer=(LinearLayout)findViewById(R.id.decibelamplitudecontainer);
+        powerContainer=findViewById(R.id.decibelpowercontainer);
+        amplitudeContainer=findViewById(R.id.decibelamplitudecontainer);
 
-        computePowerButton=(Button)findViewById(R.id.decibelcomputeb);
-        computeAmplitudeButton=(Button)findViewById(R.id.decibelamplitudecomputeb);
+        computePowerButton=findViewById(R.id.decibelcomputeb);
+        computeAmplitudeButton=findViewById(R.id.decibelamplitudecomputeb);
 
-        p1Input=(EditText)findViewById(R.id.decibelp1);
-        p2Input=(EditText)findViewById(R.id.decibelp2);
-        amplitudeLevelInput=(EditText)findViewById(R.id.decibelamplitudelevel);
-        referenceInput=(EditText)findViewById(R.id.decibelreference);
+        p1Input=findViewById(R.id.decibelp1);
+        p2Input=findViewById(R.id.decibelp2);
+        amplitudeLevelInput=findViewById(R.id.decibelamplitudelevel);
+        referenceInput=findViewById(R.id.decibelreference);
 
-        resultLabel=(TextView)findViewById(R.id.decibelresultlabel);
-        resultText=(TextView)findViewById(R.id.decibelresult);
+        resultLabel=findViewById(R.id.decibelresultlabel);
+        resultText=findViewById(R.id.decibelresult);
 
-        p1UnitsSpinner=(Spinner)findViewById(R.id.decibelp1units);
-        p2UnitsSpinner=(Spinner)findViewById(R.id.decibelp2units);
+        p1UnitsSpinner=findViewById(R.id.decibelp1units);
+        p2UnitsSpinner=findViewById(R.id.decibelp2units);
 
-        powerOptionButton=(RadioButton)findViewById(R.id.decibelpoweroption);
-        amplitudeOptionButton=(RadioButton)findViewById(R.id.decibelamplitudeoption);
+        powerOptionButton=findViewById(R.id.decibelpoweroption);
+        amplitudeOptionButton=findViewById(R.id.decibelamplitudeoption);
 
         // Both spinners list the entries of R.array.punits. The switch below matches these strings
         // exactly, so the resource entries must read "W", "KW" and "MW".

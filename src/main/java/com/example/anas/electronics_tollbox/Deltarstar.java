@@ -37,17 +37,17 @@ public class Deltarstar extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deltarstar);
 
-        r1Input=(EditText)findViewById(R.id.deltastarrone);
-        r2Input=(EditText)findViewById(R.id.deltastarrtwo);
-        r3Input=(EditText)findViewById(R.id.deltastarrthree);
+        r1Input=findViewById(R.id.deltastarrone);
+        r2Input=findViewById(R.id.deltastarrtwo);
+        r3Input=findViewById(R.id.deltastarrthree);
 
-        r1ResultText=(TextView)findViewById(R.id.deltastarroneresult);
-        r2ResultText=(TextView)findViewById(R.id.deltastarrtworesult);
-        r3ResultText=(TextView)findViewById(R.id.deltastarrthreeresult);
+        r1ResultText=findViewById(R.id.deltastarroneresult);
+        r2ResultText=findViewById(R.id.deltastarrtworesult);
+        r3ResultText=findViewById(R.id.deltastarrthreeresult);
 
-        r1UnitsSpinner=(Spinner)findViewById(R.id.deltatostarr1units);
-        r2UnitsSpinner=(Spinner)findViewById(R.id.deltatostarr2units);
-        r3UnitsSpinner=(Spinner)findViewById(R.id.deltatostarr3units);
+        r1UnitsSpinner=findViewById(R.id.deltatostarr1units);
+        r2UnitsSpinner=findViewById(R.id.deltatostarr2units);
+        r3UnitsSpinner=findViewById(R.id.deltatostarr3units);
 
         // One adapter is shared by all three spinners. The runits entries must match the ohm
         // strings in the switches below.
@@ -57,7 +57,7 @@ public class Deltarstar extends AppCompatActivity {
         r2UnitsSpinner.setAdapter(adapter);
         r3UnitsSpinner.setAdapter(adapter);
 
-        computeButton=(Button) findViewById(R.id.deltarstarcompute);
+        computeButton=findViewById(R.id.deltarstarcompute);
         computeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

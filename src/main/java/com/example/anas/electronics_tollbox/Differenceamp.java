@@ -37,15 +37,15 @@ public class Differenceamp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_differenceamp);
 
-        v1Input = (EditText)findViewById(R.id.differenceampv1);
-        v2Input = (EditText)findViewById(R.id.differenceampv2);
-        inputResistorInput = (EditText)findViewById(R.id.differenceamprin);
-        feedbackResistorInput = (EditText)findViewById(R.id.differenceamprf);
-        voutView = (TextView)findViewById(R.id.differenceampvout);
-        gainView = (TextView)findViewById(R.id.differenceampgain);
-        computeButton = (Button)findViewById(R.id.differenceampcompute);
-        rinUnits = (Spinner)findViewById(R.id.differenceamprinunits);
-        rfUnits = (Spinner)findViewById(R.id.differenceamprfunits);
+        v1Input = findViewById(R.id.differenceampv1);
+        v2Input = findViewById(R.id.differenceampv2);
+        inputResistorInput = findViewById(R.id.differenceamprin);
+        feedbackResistorInput = findViewById(R.id.differenceamprf);
+        voutView = findViewById(R.id.differenceampvout);
+        gainView = findViewById(R.id.differenceampgain);
+        computeButton = findViewById(R.id.differenceampcompute);
+        rinUnits = findViewById(R.id.differenceamprinunits);
+        rfUnits = findViewById(R.id.differenceamprfunits);
 
         ArrayAdapter<CharSequence> rvalue = ArrayAdapter.createFromResource(this,
                 R.array.runits, android.R.layout.simple_spinner_item);

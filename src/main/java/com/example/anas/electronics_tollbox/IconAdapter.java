@@ -57,8 +57,8 @@ class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconViewHolder>
         public IconViewHolder(View itemView)
         {
             super(itemView);
-            iconImage = (ImageView) this.itemView.findViewById(R.id.iconimage);
-            iconName = (TextView) this.itemView.findViewById(R.id.iconname);
+            iconImage = this.itemView.findViewById(R.id.iconimage);
+            iconName = this.itemView.findViewById(R.id.iconname);
             itemView.setOnClickListener(this);
 
         }
