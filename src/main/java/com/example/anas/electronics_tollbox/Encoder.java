@@ -40,11 +40,10 @@ public final class  Encoder extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_encoder);
-        View bannerView = this.findViewById(R.id.encoders_banner);
-        this.adView = (AdView)bannerView;
+        this.adView = this.findViewById(R.id.encoders_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        setEnlargeButton((Button)this.findViewById(R.id.enlargedecoderencodercircuitb));
+        setEnlargeButton(this.findViewById(R.id.enlargedecoderencodercircuitb));
         getEnlargeButton().setOnClickListener(v -> openEncoderDecodercircuit(this, v));
     }
 

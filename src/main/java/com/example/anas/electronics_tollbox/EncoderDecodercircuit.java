@@ -5,7 +5,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,8 +24,7 @@ public final class  EncoderDecodercircuit extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_encoder_decodercircuit);
-        View view = this.findViewById(R.id.webview);
-        this.setWebView((WebView)view);
+        this.setWebView(this.findViewById(R.id.webview));
         this.getWebView().loadUrl("file:///android_asset/webpages/encoderdecoderic.html");
     }
 }

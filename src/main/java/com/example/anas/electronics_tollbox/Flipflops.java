@@ -7,7 +7,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,8 +20,7 @@ public final class  Flipflops extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_flipflops);
-        View bannerView = this.findViewById(R.id.flipflop_banner);
-        this.adView = (AdView)bannerView;
+        this.adView = this.findViewById(R.id.flipflop_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }
