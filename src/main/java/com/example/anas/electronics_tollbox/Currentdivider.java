@@ -92,13 +92,13 @@ public class Currentdivider extends AppCompatActivity {
        // and 0.001 A through R2. If both resistors are 0, the sum is 0 and both results become
        // NaN.
        double r12 = r1inohms +r2inohms;
-        double brnech2 = ((r2inohms/r12) *iinamps);
-        double branch1 = ((r1inohms/r12) *iinamps);
+        double r1Current = ((r2inohms/r12) *iinamps);
+        double r2Current = ((r1inohms/r12) *iinamps);
 
         // Branch one shows the R2-weighted value, which is the current through R1. Branch two
         // shows the current through R2.
-        branchOneResult.setText( String.valueOf(brnech2)+"A");
-        branchTwoResult.setText(String.valueOf(branch1) +"A");
+        branchOneResult.setText( String.valueOf(r1Current)+"A");
+        branchTwoResult.setText(String.valueOf(r2Current) +"A");
 
 
     }
