@@ -142,15 +142,15 @@ public class Deltarstar extends AppCompatActivity {
 
         // The sum of all three delta resistors is the common denominator. If it is zero, the
         // results are NaN or Infinity.
-        final double deltaToStar=(r1Value+r3Value+r2Value);
+        final double deltaSum=(r1Value+r3Value+r2Value);
 
         // Each star resistor is the product of its two adjacent delta resistors over the sum. For
         // example, 10, 20 and 30 Ω give 10·30/60 = 5, 10·20/60 ≈ 3.33, and 20·30/60 = 10.
-        double r1=(r1Value*r3Value/deltaToStar);
+        double r1=(r1Value*r3Value/deltaSum);
 
-        double r2=(r1Value*r2Value/deltaToStar);
+        double r2=(r1Value*r2Value/deltaSum);
 
-        double r3=(r2Value*r3Value/deltaToStar);
+        double r3=(r2Value*r3Value/deltaSum);
 
         // The outputs are deliberately shuffled: result 1 shows r3 (R2·R3 over the sum), result 2
         // shows r1, and result 3 shows r2. Reordering these lines changes which product appears in
