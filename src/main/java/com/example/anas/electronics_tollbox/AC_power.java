@@ -46,11 +46,11 @@ public class AC_power extends AppCompatActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ac_power);
 
-        voltageEdit = (EditText)findViewById(R.id.acpowerv);
-        currentEdit = (EditText)findViewById(R.id.acpoweri);
-        powerFactorEdit = (EditText)findViewById(R.id.acpowerpf);
-        resultLabel = (TextView)findViewById(R.id.acpowerresult);
-        computeButton = (Button)findViewById(R.id.computeacpower);
+        voltageEdit = findViewById(R.id.acpowerv);
+        currentEdit = findViewById(R.id.acpoweri);
+        powerFactorEdit = findViewById(R.id.acpowerpf);
+        resultLabel = findViewById(R.id.acpowerresult);
+        computeButton = findViewById(R.id.computeacpower);
 
         computeButton.setOnClickListener(this);
     }

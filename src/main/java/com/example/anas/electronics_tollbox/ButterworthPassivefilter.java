@@ -38,22 +38,22 @@ public class ButterworthPassivefilter extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_butterworth_passivefilter);
 
-        fcEditText=(EditText)findViewById(R.id.pfilterbutterworthfctxt);
-        loadZEditText=(EditText)findViewById(R.id.pfilterbutterworthloaztxt);
-        sourceZEditText=(EditText)findViewById(R.id.pfilterbutterworthsourceztxt);
+        fcEditText=findViewById(R.id.pfilterbutterworthfctxt);
+        loadZEditText=findViewById(R.id.pfilterbutterworthloaztxt);
+        sourceZEditText=findViewById(R.id.pfilterbutterworthsourceztxt);
 
-        resultOne=(TextView)findViewById(R.id.pfilterbutterworthresultone);
-        resultTwo=(TextView)findViewById(R.id.pfilterbutterworthresulttwo);
-        resultThree=(TextView)findViewById(R.id.pfilterbutterworthresultthree);
-        resultFour=(TextView)findViewById(R.id.pfilterbutterworthresultfour);
-        resultFive=(TextView)findViewById(R.id.pfilterbutterworthresultfive);
-        filterTypeLabel=(TextView)findViewById(R.id.pfilterbutterworthfiltertypelabel);
+        resultOne=findViewById(R.id.pfilterbutterworthresultone);
+        resultTwo=findViewById(R.id.pfilterbutterworthresulttwo);
+        resultThree=findViewById(R.id.pfilterbutterworthresultthree);
+        resultFour=findViewById(R.id.pfilterbutterworthresultfour);
+        resultFive=findViewById(R.id.pfilterbutterworthresultfive);
+        filterTypeLabel=findViewById(R.id.pfilterbutterworthfiltertypelabel);
 
-        polesSpinner=(Spinner)findViewById(R.id.pfilterbutterworthnpolesselection);
-        loadZUnitsSpinner=(Spinner)findViewById(R.id.pfilterbutterworthloadzunits);
-        fcUnitsSpinner=(Spinner)findViewById(R.id.pfilterbutterworthfcunits);
-        sourceZUnitsSpinner=(Spinner)findViewById(R.id.pfilterbutterworthsourcezunits);
-        computeButton=(Button)findViewById(R.id.pfilterbutterworthcomputeb);
+        polesSpinner=findViewById(R.id.pfilterbutterworthnpolesselection);
+        loadZUnitsSpinner=findViewById(R.id.pfilterbutterworthloadzunits);
+        fcUnitsSpinner=findViewById(R.id.pfilterbutterworthfcunits);
+        sourceZUnitsSpinner=findViewById(R.id.pfilterbutterworthsourcezunits);
+        computeButton=findViewById(R.id.pfilterbutterworthcomputeb);
         ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.filterpoles,android.R.layout.simple_spinner_item);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         polesSpinner.setAdapter(spinnerAdapter);

@@ -35,16 +35,16 @@ public class Ceramic_capvalue extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ceramiccapcalculator);
 
-        // These casts only hold if the ceramiccapcalculator layout declares views of these types
+        // These lookups only hold if the ceramiccapcalculator layout declares views of these types
         // under these ids; a mismatch fails here at startup.
-        capacitoredit = (EditText) findViewById(R.id.ceramiccapacitoredit);
-        capvalue = (TextView) findViewById(R.id.ceramiccapvalue);
-        valueinpico = (TextView) findViewById(R.id.valueresultinpico);
-        valueinnano = (TextView) findViewById(R.id.valueresultinnano);
-        valueinmicro = (TextView) findViewById(R.id.valueresultinmicro);
+        capacitoredit = findViewById(R.id.ceramiccapacitoredit);
+        capvalue = findViewById(R.id.ceramiccapvalue);
+        valueinpico = findViewById(R.id.valueresultinpico);
+        valueinnano = findViewById(R.id.valueresultinnano);
+        valueinmicro = findViewById(R.id.valueresultinmicro);
 
 
-        calcbutton = (Button) findViewById(R.id.ceramiccapbutton);
+        calcbutton = findViewById(R.id.ceramiccapbutton);
 
         // All work happens per click, so the outputs always reflect the input at the moment the
         // button was pressed.

@@ -58,7 +58,7 @@ class CircuitAdapter extends RecyclerView.Adapter<CircuitAdapter.CircuitViewHold
         public CircuitViewHolder(View itemView)
         {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.circuitname);
+            name = itemView.findViewById(R.id.circuitname);
             image =  itemView.findViewById(R.id.circuitimg);
 
 

@@ -50,14 +50,14 @@ public class Circuitcomputation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.circuitcomputation);
-        searchView = (SearchView)findViewById(R.id.seachview);
+        searchView = findViewById(R.id.seachview);
         // The interstitial starts loading at creation so it may be ready by the time the user
         // presses back.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        bannerAd = (AdView)findViewById(R.id.calculator_banner);
+        bannerAd = findViewById(R.id.calculator_banner);
         AdRequest adRequest = new AdRequest.Builder().build() ;
         bannerAd.loadAd(adRequest);
         // The search box starts hidden. It only appears when the search menu item is chosen.

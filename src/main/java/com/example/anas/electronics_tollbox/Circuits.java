@@ -50,7 +50,7 @@ public class Circuits extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        bannerAd = (AdView)findViewById(R.id.comprefbanner);
+        bannerAd = findViewById(R.id.comprefbanner);
         AdRequest adRequest = new AdRequest.Builder().build() ;
         bannerAd.loadAd(adRequest);
 
