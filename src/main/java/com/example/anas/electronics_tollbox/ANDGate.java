@@ -15,11 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ANDGate extends AppCompatActivity {
-	public Map entries = new LinkedHashMap<>();
 	private AdView adView;
 
 	@Override

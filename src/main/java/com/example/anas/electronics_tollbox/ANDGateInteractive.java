@@ -17,11 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ANDGateInteractive extends AppCompatActivity {
-	public Map entries = new LinkedHashMap<>();
 	private ImageButton button1;
 	private ImageButton button2;
 	private ImageButton button3;

@@ -8,11 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ActiveNotchFilter extends AppCompatActivity {
-	public Map entries = new LinkedHashMap<>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -24,9 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class BandPassFilter extends AppCompatActivity {
 	public Button computeButton;
 	public EditText r1Text;
@@ -38,7 +35,6 @@ public final class BandPassFilter extends AppCompatActivity {
 	public EditText cText;
 	public Spinner cUnits;
 	public Spinner lUnits;
-	public Map entries = new LinkedHashMap<>();
 
 	/**
 	 * The nested checks require all four fields to be non-blank after trimming; if any is blank, or
