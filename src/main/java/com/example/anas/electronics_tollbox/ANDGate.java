@@ -7,7 +7,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,8 +21,7 @@ public final class ANDGate extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_andgate);
-		View view = this.findViewById(R.id.andgateAd);
-		this.adView = (AdView) view;
+		this.adView = this.findViewById(R.id.andgateAd);
 		AdRequest adRequest = (new AdRequest.Builder()).build();
 		this.adView.loadAd(adRequest);
 	}

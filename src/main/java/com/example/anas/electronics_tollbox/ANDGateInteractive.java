@@ -105,28 +105,17 @@ public final class ANDGateInteractive extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_andgate_interactive);
-		View view = this.findViewById(R.id.ANDbutton1);
-		this.button1 = (ImageButton) view;
-		view = this.findViewById(R.id.ANDbutton2);
-		this.button2 = (ImageButton) view;
-		view = this.findViewById(R.id.ANDbutton3);
-		this.button3 = (ImageButton) view;
-		view = this.findViewById(R.id.ANDinput1);
-		this.input1Image = (ImageView) view;
-		view = this.findViewById(R.id.ANDinput2);
-		this.input2Image = (ImageView) view;
-		view = this.findViewById(R.id.ANDinput3);
-		this.input3Image = (ImageView) view;
-		view = this.findViewById(R.id.ANDoutput);
-		this.outputImage = (ImageView) view;
-		view = this.findViewById(R.id.inputtxt1);
-		this.input1Text = (TextView) view;
-		view = this.findViewById(R.id.inputtxt2);
-		this.input2Text = (TextView) view;
-		view = this.findViewById(R.id.inputtxt3);
-		this.input3Text = (TextView) view;
-		view = this.findViewById(R.id.outputtxt);
-		this.outputText = (TextView) view;
+		this.button1 = this.findViewById(R.id.ANDbutton1);
+		this.button2 = this.findViewById(R.id.ANDbutton2);
+		this.button3 = this.findViewById(R.id.ANDbutton3);
+		this.input1Image = this.findViewById(R.id.ANDinput1);
+		this.input2Image = this.findViewById(R.id.ANDinput2);
+		this.input3Image = this.findViewById(R.id.ANDinput3);
+		this.outputImage = this.findViewById(R.id.ANDoutput);
+		this.input1Text = this.findViewById(R.id.inputtxt1);
+		this.input2Text = this.findViewById(R.id.inputtxt2);
+		this.input3Text = this.findViewById(R.id.inputtxt3);
+		this.outputText = this.findViewById(R.id.outputtxt);
 
 		// Listeners are set last, after every view field is assigned, because a tap calls
 		// updateDisplay, which uses all of them.

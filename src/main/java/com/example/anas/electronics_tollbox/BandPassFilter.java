@@ -207,26 +207,16 @@ public final class BandPassFilter extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_band_pass__filter);
-		View view = this.findViewById(R.id.bandpassfilter_computeb);
-		this.setComputeButton((Button) view);
-		view = this.findViewById(R.id.bandpassfilter_r_txt);
-		this.setR1Text((EditText) view);
-		view = this.findViewById(R.id.bandpassfilter_loadr_txt);
-		this.setLoadRText((EditText) view);
-		view = this.findViewById(R.id.bandpassfilter_l_txt);
-		this.setLText((EditText) view);
-		view = this.findViewById(R.id.bandpassfilter_c_txt);
-		this.setCText((EditText) view);
-		view = this.findViewById(R.id.bandpassfilter_result);
-		this.setResultView((TextView) view);
-		view = this.findViewById(R.id.bandpassfilter_r_units);
-		this.setR1Units((Spinner) view);
-		view = this.findViewById(R.id.bandpassfilter_loadr_units);
-		this.setR2Units((Spinner) view);
-		view = this.findViewById(R.id.bandpassfilter_cunits);
-		this.setCUnits((Spinner) view);
-		view = this.findViewById(R.id.bandpassfilter_l_units);
-		this.setLUnits((Spinner) view);
+		this.setComputeButton(this.findViewById(R.id.bandpassfilter_computeb));
+		this.setR1Text(this.findViewById(R.id.bandpassfilter_r_txt));
+		this.setLoadRText(this.findViewById(R.id.bandpassfilter_loadr_txt));
+		this.setLText(this.findViewById(R.id.bandpassfilter_l_txt));
+		this.setCText(this.findViewById(R.id.bandpassfilter_c_txt));
+		this.setResultView(this.findViewById(R.id.bandpassfilter_result));
+		this.setR1Units(this.findViewById(R.id.bandpassfilter_r_units));
+		this.setR2Units(this.findViewById(R.id.bandpassfilter_loadr_units));
+		this.setCUnits(this.findViewById(R.id.bandpassfilter_cunits));
+		this.setLUnits(this.findViewById(R.id.bandpassfilter_l_units));
 		// The same runits adapter serves both resistance spinners, so their labels come from one
 		// list, and a label is scaled only if it matches a string tested in onComputeClick.
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.runits, android.R.layout.simple_spinner_item);
