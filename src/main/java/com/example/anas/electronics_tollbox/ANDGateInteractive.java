@@ -42,19 +42,19 @@ public final class ANDGateInteractive extends AppCompatActivity {
 	 * this. The clicked view is ignored, so which input flips depends only on which handler the
 	 * button was wired to.
 	 */
-	private static final void onInput1Click(ANDGateInteractive this$0, View it) {
-		this$0.input1State = !this$0.input1State;
-		this$0.updateDisplay();
+	private static final void onInput1Click(ANDGateInteractive activity, View view) {
+		activity.input1State = !activity.input1State;
+		activity.updateDisplay();
 	}
 
-	private static final void onInput2Click(ANDGateInteractive this$0, View it) {
-		this$0.input2State = !this$0.input2State;
-		this$0.updateDisplay();
+	private static final void onInput2Click(ANDGateInteractive activity, View view) {
+		activity.input2State = !activity.input2State;
+		activity.updateDisplay();
 	}
 
-	private static final void onInput3Click(ANDGateInteractive this$0, View it) {
-		this$0.input3State = !this$0.input3State;
-		this$0.updateDisplay();
+	private static final void onInput3Click(ANDGateInteractive activity, View view) {
+		activity.input3State = !activity.input3State;
+		activity.updateDisplay();
 	}
 
 	// Shows each input state and lights the output only when all three inputs are high
