@@ -41,27 +41,27 @@ public final class BandPassFilter extends AppCompatActivity {
 	 * one is not a number, control falls through to the toast at the end and the result label keeps
 	 * its previous text.
 	 */
-	private static final void onComputeClick(BandPassFilter this$0, View it) {
-		double LUnits = 0.0D;
-		Editable text = this$0.getR1Text().getText();
+	private static final void onComputeClick(BandPassFilter activity, View view) {
+		double inductance = 0.0D;
+		Editable text = activity.getR1Text().getText();
 		if (!TextUtils.isEmpty(String.valueOf(text != null ? text.toString().trim() : null))) {
-			text = this$0.getLoadRText().getText();
+			text = activity.getLoadRText().getText();
 			if (!TextUtils.isEmpty(String.valueOf(text != null ? text.toString().trim() : null))) {
-				text = this$0.getCText().getText();
+				text = activity.getCText().getText();
 				if (!TextUtils.isEmpty(String.valueOf(text != null ? text.toString().trim() : null))) {
-					text = this$0.getLText().getText();
+					text = activity.getLText().getText();
 					if (!TextUtils.isEmpty(String.valueOf(text != null ? text.toString().trim() : null))) {
 						// Parsing uses the untrimmed text; Double.parseDouble itself ignores
 						// leading and trailing whitespace.
 						try {
-						double R1text = Double.parseDouble(this$0.getR1Text().getText().toString());
-						double R2text = Double.parseDouble(this$0.getLoadRText().getText().toString());
-						LUnits = Double.parseDouble(this$0.getLText().getText().toString());
-						double CUnits = Double.parseDouble(this$0.getCText().getText().toString());
-						String selectedRUnit1 = this$0.getR1Units().getSelectedItem().toString();
-						String selectedRUnit2 = this$0.getR2Units().getSelectedItem().toString();
-						String selectedCUnit = this$0.getCUnits().getSelectedItem().toString();
-						String selectedLUnit = this$0.getLUnits().getSelectedItem().toString();
+						double r1 = Double.parseDouble(activity.getR1Text().getText().toString());
+						double r2 = Double.parseDouble(activity.getLoadRText().getText().toString());
+						inductance = Double.parseDouble(activity.getLText().getText().toString());
+						double capacitance = Double.parseDouble(activity.getCText().getText().toString());
+						String selectedRUnit1 = activity.getR1Units().getSelectedItem().toString();
+						String selectedRUnit2 = activity.getR2Units().getSelectedItem().toString();
+						String selectedCUnit = activity.getCUnits().getSelectedItem().toString();
+						String selectedLUnit = activity.getLUnits().getSelectedItem().toString();
 						double scaledR1;
 						// The switch on hashCode followed by equals works as a string switch: the
 						// hash picks a case and equals confirms the match. Any label other than KΩ
@@ -70,111 +70,111 @@ public final class BandPassFilter extends AppCompatActivity {
 						switch (selectedRUnit1.hashCode()) {
 							case 10811:
 								if (selectedRUnit1.equals("K\u2126")) {
-									scaledR1 = R1text * 1000.0D * 1.0D;
+									scaledR1 = r1 * 1000.0D * 1.0D;
 									break;
 								}
 
-								scaledR1 = R1text * 1.0D * 1.0D;
+								scaledR1 = r1 * 1.0D * 1.0D;
 								break;
 							case 10873:
 								if (selectedRUnit1.equals("M\u2126")) {
-									scaledR1 = R1text * 1000000.0D * 1.0D;
+									scaledR1 = r1 * 1000000.0D * 1.0D;
 									break;
 								}
 
-								scaledR1 = R1text * 1.0D * 1.0D;
+								scaledR1 = r1 * 1.0D * 1.0D;
 								break;
 							default:
-								scaledR1 = R1text * 1.0D * 1.0D;
+								scaledR1 = r1 * 1.0D * 1.0D;
 						}
 
-						R1text = scaledR1;
+						r1 = scaledR1;
 						double scaledR2;
 						switch (selectedRUnit2.hashCode()) {
 							case 10811:
 								if (selectedRUnit2.equals("K\u2126")) {
-									scaledR2 = R2text * 1000.0D * 1.0D;
+									scaledR2 = r2 * 1000.0D * 1.0D;
 									break;
 								}
 
-								scaledR2 = R2text * 1.0D * 1.0D;
+								scaledR2 = r2 * 1.0D * 1.0D;
 								break;
 							case 10873:
 								if (selectedRUnit2.equals("M\u2126")) {
-									scaledR2 = R2text * 1000000.0D * 1.0D;
+									scaledR2 = r2 * 1000000.0D * 1.0D;
 									break;
 								}
 
-								scaledR2 = R2text * 1.0D * 1.0D;
+								scaledR2 = r2 * 1.0D * 1.0D;
 								break;
 							default:
-								scaledR2 = R2text * 1.0D * 1.0D;
+								scaledR2 = r2 * 1.0D * 1.0D;
 						}
 
-						R2text = scaledR2;
+						r2 = scaledR2;
 						double scaledC;
 						// Capacitance defaults to microfarads: the μF case and any unknown label
 						// both scale by 1e-6, while nF scales by 1e-9 and pF by 1e-12.
 						switch (selectedCUnit.hashCode()) {
 							case 3480:
 								if (selectedCUnit.equals("nF")) {
-									scaledC = CUnits * 0.000000001D * 1.0D;
+									scaledC = capacitance * 0.000000001D * 1.0D;
 									break;
 								}
 
-								scaledC = CUnits * 0.000001D * 1.0D;
+								scaledC = capacitance * 0.000001D * 1.0D;
 								break;
 							case 3542:
 								if (selectedCUnit.equals("pF")) {
-									scaledC = CUnits * 1.0E-12D * 1.0D;
+									scaledC = capacitance * 1.0E-12D * 1.0D;
 									break;
 								}
 
-								scaledC = CUnits * 0.000001D * 1.0D;
+								scaledC = capacitance * 0.000001D * 1.0D;
 								break;
 							case 29706:
 								selectedCUnit.equals("\u03bcF");
 							default:
-								scaledC = CUnits * 0.000001D * 1.0D;
+								scaledC = capacitance * 0.000001D * 1.0D;
 						}
 
-						CUnits = scaledC;
+						capacitance = scaledC;
 						// Inductance defaults to henries; mH scales by 1e-3 and μH by 10.E-7,
 						// which is 1e-6.
 						switch (selectedLUnit.hashCode()) {
 							case 72:
 								if (selectedLUnit.equals("H")) {
-									LUnits = 1.0D * LUnits * 1.0D;
+									inductance = 1.0D * inductance * 1.0D;
 								} else {
-									LUnits = 1.0D * LUnits * 1.0D;
+									inductance = 1.0D * inductance * 1.0D;
 								}
 								break;
 							case 3451:
 								if (selectedLUnit.equals("mH")) {
-									LUnits = 0.001D * LUnits * 1.0D;
+									inductance = 0.001D * inductance * 1.0D;
 								} else {
-									LUnits = 1.0D * LUnits * 1.0D;
+									inductance = 1.0D * inductance * 1.0D;
 								}
 								break;
 							case 29708:
 								if (selectedLUnit.equals("\u03bcH")) {
-									LUnits = 10.E-7D * LUnits * 1.0D;
+									inductance = 10.E-7D * inductance * 1.0D;
 								} else {
-									LUnits = 1.0D * LUnits * 1.0D;
+									inductance = 1.0D * inductance * 1.0D;
 								}
 								break;
 							default:
-								LUnits = 1.0D * LUnits * 1.0D;
+								inductance = 1.0D * inductance * 1.0D;
 						}
 
 						// R1 and the load resistor act in parallel
-						double parallelResistance = R1text * R2text / (R1text + R2text);
+						double parallelResistance = r1 * r2 / (r1 + r2);
 						// Resonant (centre) frequency of the LC tank
-						double fc = 1.0D / (6.283185307179586D * Math.sqrt(CUnits * LUnits));
+						double fc = 1.0D / (6.283185307179586D * Math.sqrt(capacitance * inductance));
 						// This is the inductive reactance at the centre frequency, and because fc
 						// = 1/(2π√(LC)) it equals √(L/C). Example: 1 kΩ and 1 kΩ give 500 Ω in
 						// parallel, and 10 mH with 100 nF give fc ≈ 5033 Hz and XL ≈ 316.2 Ω.
-						double inductiveReactance = 6.283185307179586D * fc * LUnits;
+						double inductiveReactance = 6.283185307179586D * fc * inductance;
 						// Q is the reactance over the parallel resistance, so in the example Q ≈
 						// 316.2 / 500 ≈ 0.632. If exactly one resistance is 0, the parallel value
 						// is 0, Q becomes infinite and the bandwidth 0; if both are 0, the
@@ -190,7 +190,7 @@ public final class BandPassFilter extends AppCompatActivity {
 						// Values are joined with Java's default double formatting, so full
 						// precision or scientific notation such as 1.0E-4 may appear.
 						String resultText = "Fc = " + fc + " Hz \n Q = " + qFactor + " \n BW = " + bandwidth + " \n F1 = " + f1 + " Hz \n F2 = " + f2 + " Hz";
-						this$0.getResultView().setText(resultText);
+						activity.getResultView().setText(resultText);
 						return;
 						} catch (NumberFormatException e) {
 							// Text that is not a number falls through to the toast below.
@@ -200,7 +200,7 @@ public final class BandPassFilter extends AppCompatActivity {
 			}
 		}
 
-		Toast.makeText(this$0, "Invalid input", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, "Invalid input", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
