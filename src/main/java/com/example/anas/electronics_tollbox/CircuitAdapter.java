@@ -70,12 +70,12 @@ class CircuitAdapter extends RecyclerView.Adapter<CircuitAdapter.CircuitViewHold
         {
 
             // getAdapterPosition() gives the adapter position used to index items.
-            int q = getAdapterPosition();
+            int position = getAdapterPosition();
             Intent intent;
                 // context is assigned in every branch that reaches startActivity. The unmatched
                 // case returns first, so the compiler accepts it as definitely assigned.
                 Context context;
-                CircuitItem item = items.get(q);
+                CircuitItem item = items.get(position);
                  // Names are compared with localized string resources, so the items must be built
                  // from the same resources to match.
                  if(item.getName().equals(itemView.getResources().getString(R.string.Transistoramplifiers))) {

@@ -88,9 +88,9 @@ class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.ComponentVi
         {
             // getAdapterPosition() gives the adapter position of this row. It must index items, which is the
             // filtered list, so after a search the tapped row maps to the right item.
-            int q = getAdapterPosition();
+            int position = getAdapterPosition();
             Intent intent = null;
-            ComponentItem item = items.get(q);
+            ComponentItem item = items.get(position);
                 // Matching goes by the displayed name against string resources. Renaming a
                 // resource, or changing the locale the items were built in, leaves the tap doing
                 // nothing unless the names still agree.
