@@ -65,38 +65,38 @@ public final class ANDGateInteractive extends AppCompatActivity {
 
 		if (this.input1State) {
 			this.input1Text.setText("1");
-			// Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the lamp image but
-			// keeps its space, so the layout does not shift when an input toggles.
-			this.input1Image.setVisibility(0);
+			// View.INVISIBLE hides the lamp image but keeps its space, so the layout does not
+			// shift when an input toggles.
+			this.input1Image.setVisibility(View.VISIBLE);
 		} else {
 			this.input1Text.setText("0");
-			this.input1Image.setVisibility(4);
+			this.input1Image.setVisibility(View.INVISIBLE);
 		}
 
 		if (this.input2State) {
 			this.input2Text.setText("1");
-			this.input2Image.setVisibility(0);
+			this.input2Image.setVisibility(View.VISIBLE);
 		} else {
 			this.input2Text.setText("0");
-			this.input2Image.setVisibility(4);
+			this.input2Image.setVisibility(View.INVISIBLE);
 		}
 
 		if (this.input3State) {
 			this.input3Text.setText("1");
-			this.input3Image.setVisibility(0);
+			this.input3Image.setVisibility(View.VISIBLE);
 		} else {
 			this.input3Text.setText("0");
-			this.input3Image.setVisibility(4);
+			this.input3Image.setVisibility(View.INVISIBLE);
 		}
 
 		// Example: inputs 1,1,0 leave the output at 0 with its image hidden, and only after the
 		// third button is tapped does 1,1,1 show 1.
 		if (this.input1State && this.input2State && this.input3State) {
 			this.outputText.setText("1");
-			this.outputImage.setVisibility(0);
+			this.outputImage.setVisibility(View.VISIBLE);
 		} else {
 			this.outputText.setText("0");
-			this.outputImage.setVisibility(4);
+			this.outputImage.setVisibility(View.INVISIBLE);
 		}
 
 	}
