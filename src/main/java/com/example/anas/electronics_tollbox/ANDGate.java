@@ -7,7 +7,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,19 +14,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ANDGate extends AppCompatActivity {
-	public Map entries = new LinkedHashMap<>();
 	private AdView adView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_andgate);
-		View view = this.findViewById(R.id.andgateAd);
-		this.adView = (AdView) view;
+		this.adView = this.findViewById(R.id.andgateAd);
 		AdRequest adRequest = (new AdRequest.Builder()).build();
 		this.adView.loadAd(adRequest);
 	}

@@ -17,11 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ANDGateInteractive extends AppCompatActivity {
-	public Map entries = new LinkedHashMap<>();
 	private ImageButton button1;
 	private ImageButton button2;
 	private ImageButton button3;
@@ -46,19 +42,19 @@ public final class ANDGateInteractive extends AppCompatActivity {
 	 * this. The clicked view is ignored, so which input flips depends only on which handler the
 	 * button was wired to.
 	 */
-	private static final void onInput1Click(ANDGateInteractive this$0, View it) {
-		this$0.input1State = !this$0.input1State;
-		this$0.updateDisplay();
+	private static final void onInput1Click(ANDGateInteractive activity, View view) {
+		activity.input1State = !activity.input1State;
+		activity.updateDisplay();
 	}
 
-	private static final void onInput2Click(ANDGateInteractive this$0, View it) {
-		this$0.input2State = !this$0.input2State;
-		this$0.updateDisplay();
+	private static final void onInput2Click(ANDGateInteractive activity, View view) {
+		activity.input2State = !activity.input2State;
+		activity.updateDisplay();
 	}
 
-	private static final void onInput3Click(ANDGateInteractive this$0, View it) {
-		this$0.input3State = !this$0.input3State;
-		this$0.updateDisplay();
+	private static final void onInput3Click(ANDGateInteractive activity, View view) {
+		activity.input3State = !activity.input3State;
+		activity.updateDisplay();
 	}
 
 	// Shows each input state and lights the output only when all three inputs are high
@@ -69,38 +65,38 @@ public final class ANDGateInteractive extends AppCompatActivity {
 
 		if (this.input1State) {
 			this.input1Text.setText("1");
-			// Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the lamp image but
-			// keeps its space, so the layout does not shift when an input toggles.
-			this.input1Image.setVisibility(0);
+			// View.INVISIBLE hides the lamp image but keeps its space, so the layout does not
+			// shift when an input toggles.
+			this.input1Image.setVisibility(View.VISIBLE);
 		} else {
 			this.input1Text.setText("0");
-			this.input1Image.setVisibility(4);
+			this.input1Image.setVisibility(View.INVISIBLE);
 		}
 
 		if (this.input2State) {
 			this.input2Text.setText("1");
-			this.input2Image.setVisibility(0);
+			this.input2Image.setVisibility(View.VISIBLE);
 		} else {
 			this.input2Text.setText("0");
-			this.input2Image.setVisibility(4);
+			this.input2Image.setVisibility(View.INVISIBLE);
 		}
 
 		if (this.input3State) {
 			this.input3Text.setText("1");
-			this.input3Image.setVisibility(0);
+			this.input3Image.setVisibility(View.VISIBLE);
 		} else {
 			this.input3Text.setText("0");
-			this.input3Image.setVisibility(4);
+			this.input3Image.setVisibility(View.INVISIBLE);
 		}
 
 		// Example: inputs 1,1,0 leave the output at 0 with its image hidden, and only after the
 		// third button is tapped does 1,1,1 show 1.
 		if (this.input1State && this.input2State && this.input3State) {
 			this.outputText.setText("1");
-			this.outputImage.setVisibility(0);
+			this.outputImage.setVisibility(View.VISIBLE);
 		} else {
 			this.outputText.setText("0");
-			this.outputImage.setVisibility(4);
+			this.outputImage.setVisibility(View.INVISIBLE);
 		}
 
 	}
@@ -109,28 +105,17 @@ public final class ANDGateInteractive extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_andgate_interactive);
-		View view = this.findViewById(R.id.ANDbutton1);
-		this.button1 = (ImageButton) view;
-		view = this.findViewById(R.id.ANDbutton2);
-		this.button2 = (ImageButton) view;
-		view = this.findViewById(R.id.ANDbutton3);
-		this.button3 = (ImageButton) view;
-		view = this.findViewById(R.id.ANDinput1);
-		this.input1Image = (ImageView) view;
-		view = this.findViewById(R.id.ANDinput2);
-		this.input2Image = (ImageView) view;
-		view = this.findViewById(R.id.ANDinput3);
-		this.input3Image = (ImageView) view;
-		view = this.findViewById(R.id.ANDoutput);
-		this.outputImage = (ImageView) view;
-		view = this.findViewById(R.id.inputtxt1);
-		this.input1Text = (TextView) view;
-		view = this.findViewById(R.id.inputtxt2);
-		this.input2Text = (TextView) view;
-		view = this.findViewById(R.id.inputtxt3);
-		this.input3Text = (TextView) view;
-		view = this.findViewById(R.id.outputtxt);
-		this.outputText = (TextView) view;
+		this.button1 = this.findViewById(R.id.ANDbutton1);
+		this.button2 = this.findViewById(R.id.ANDbutton2);
+		this.button3 = this.findViewById(R.id.ANDbutton3);
+		this.input1Image = this.findViewById(R.id.ANDinput1);
+		this.input2Image = this.findViewById(R.id.ANDinput2);
+		this.input3Image = this.findViewById(R.id.ANDinput3);
+		this.outputImage = this.findViewById(R.id.ANDoutput);
+		this.input1Text = this.findViewById(R.id.inputtxt1);
+		this.input2Text = this.findViewById(R.id.inputtxt2);
+		this.input3Text = this.findViewById(R.id.inputtxt3);
+		this.outputText = this.findViewById(R.id.outputtxt);
 
 		// Listeners are set last, after every view field is assigned, because a tap calls
 		// updateDisplay, which uses all of them.
