@@ -170,11 +170,11 @@ public final class BandPassFilter extends AppCompatActivity {
 						// R1 and the load resistor act in parallel
 						double parallelResistance = r1 * r2 / (r1 + r2);
 						// Resonant (centre) frequency of the LC tank
-						double fc = 1.0D / (6.283185307179586D * Math.sqrt(capacitance * inductance));
+						double fc = 1.0D / (2 * Math.PI * Math.sqrt(capacitance * inductance));
 						// This is the inductive reactance at the centre frequency, and because fc
 						// = 1/(2π√(LC)) it equals √(L/C). Example: 1 kΩ and 1 kΩ give 500 Ω in
 						// parallel, and 10 mH with 100 nF give fc ≈ 5033 Hz and XL ≈ 316.2 Ω.
-						double inductiveReactance = 6.283185307179586D * fc * inductance;
+						double inductiveReactance = 2 * Math.PI * fc * inductance;
 						// Q is the reactance over the parallel resistance, so in the example Q ≈
 						// 316.2 / 500 ≈ 0.632. If exactly one resistance is 0, the parallel value
 						// is 0, Q becomes infinite and the bandwidth 0; if both are 0, the
