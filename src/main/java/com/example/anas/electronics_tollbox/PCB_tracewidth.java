@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -57,7 +56,7 @@ public final class PCB_tracewidth extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_pcb_tracewidth);
-        ((AppCompatButton)this.findCachedView(R.id.pcb_b)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.pcb_b).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AppCompatEditText input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current);

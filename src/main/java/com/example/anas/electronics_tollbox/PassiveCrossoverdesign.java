@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -131,13 +130,13 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
 
         ((AppCompatRadioButton) findCachedViewById(ViewIds.firstOrderRadio)).setChecked(true);
 
-        ((AppCompatButton) findCachedViewById(ViewIds.calculateButton)).setOnClickListener(v -> calculate(PassiveCrossoverdesign.this, v));
+        findCachedViewById(ViewIds.calculateButton).setOnClickListener(v -> calculate(PassiveCrossoverdesign.this, v));
     }
 
     // Looks up a view by id and caches it for later calls.
     public View findCachedViewById(int id) {
         Map<Integer, View> map = viewCache;
-        View view = (View) map.get(id);
+        View view = map.get(id);
         // A miss falls through to findViewById, and only non-null results are stored, so an id
         // absent from the layout is searched again on every call and yields null.
         if (view == null) {

@@ -35,15 +35,15 @@ public class Polyesterfilm_cap extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_polyesterfilm_cap);
-        capacitorInput =(EditText) findViewById(R.id.polyestercapacitoredit);
-        capacitorValue= (TextView) findViewById(R.id.polyestercapvalue);
-        resultNano= (TextView) findViewById(R.id.polyestervalueresultinnano);
-        resultPico= (TextView) findViewById(R.id.polyestervalueresultinpico);
-        resultMicro= (TextView) findViewById(R.id.polyestervalueresultinmicro);
-        ratingSpinner= (Spinner) findViewById(R.id.polystervratingsselection);
-        voltageRating = (TextView) findViewById(R.id.polyestervrating);
-        voltageRatingInput = (TextView) findViewById(R.id.polyestervratingentervalue);
-        calculateButton=(Button)findViewById(R.id.polyestercapbutton);
+        capacitorInput =findViewById(R.id.polyestercapacitoredit);
+        capacitorValue= findViewById(R.id.polyestercapvalue);
+        resultNano= findViewById(R.id.polyestervalueresultinnano);
+        resultPico= findViewById(R.id.polyestervalueresultinpico);
+        resultMicro= findViewById(R.id.polyestervalueresultinmicro);
+        ratingSpinner= findViewById(R.id.polystervratingsselection);
+        voltageRating = findViewById(R.id.polyestervrating);
+        voltageRatingInput = findViewById(R.id.polyestervratingentervalue);
+        calculateButton=findViewById(R.id.polyestercapbutton);
         // The adapter is built from the string-array resource. Adding or removing a voltage code
         // in that array needs a matching change to the rating switch in the click handler.
         ArrayAdapter<CharSequence> adapter=ArrayAdapter.createFromResource(this,R.array.polyestervratings,android.R.layout.simple_spinner_item);

@@ -28,15 +28,15 @@ public class Seriesresistors extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seriesresistors);
-        resistorOne=(EditText)findViewById(R.id.seriesrone);
-        resistorTwo=(EditText)findViewById(R.id.seriesrtwo);
-        resistorThree=(EditText)findViewById(R.id.seriesrthree);
-        resistorFour=(EditText)findViewById(R.id.seriesrfour);
-        resistorFive=(EditText)findViewById(R.id.seriesrfive);
-        resistorSix=(EditText)findViewById(R.id.seriesrsix);
-        resistorSeven=(EditText)findViewById(R.id.seriesrseven);
-        totalResult=(TextView)findViewById(R.id.totalresistance);
-        calculateButton=(Button)findViewById(R.id.seriesrb);
+        resistorOne=findViewById(R.id.seriesrone);
+        resistorTwo=findViewById(R.id.seriesrtwo);
+        resistorThree=findViewById(R.id.seriesrthree);
+        resistorFour=findViewById(R.id.seriesrfour);
+        resistorFive=findViewById(R.id.seriesrfive);
+        resistorSix=findViewById(R.id.seriesrsix);
+        resistorSeven=findViewById(R.id.seriesrseven);
+        totalResult=findViewById(R.id.totalresistance);
+        calculateButton=findViewById(R.id.seriesrb);
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,7 +30,7 @@ public class SignalDiode extends AppCompatActivity {
         setContentView(R.layout.activity_signal_diode);
         // The ad SDK is initialised before the banner loads its request.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000/0000000001");
-        adView = (AdView)findViewById(R.id.adView4);
+        adView = findViewById(R.id.adView4);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The button reuses gotorect so click handling and any XML onClick path open the same

@@ -109,7 +109,7 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is scaled down by 100 into the phase step, so progress 25 becomes 0.25.
-                getWaveView(SineWave.this).setPhaseStep((double) progress / 100.0);
+                getWaveView(SineWave.this).setPhaseStep(progress / 100.0);
             }
 
             @Override
