@@ -2,8 +2,7 @@
  * Controls a SineWaveView with three seek bars for amplitude, speed and frequency, and shows two
  * amplitude readouts. Seek bar changes go straight to the wave view's setters and, for amplitude
  * and frequency, to a label. The wave view in turn reports sampled amplitudes back through
- * onSample, which the activity handles as its AmplitudeListener. The static getters let the
- * anonymous listeners reach the private fields.
+ * onSample, which the activity handles as its AmplitudeListener.
  */
 package com.example.anas.electronics_tollbox;
 
@@ -22,18 +21,6 @@ import java.util.Map;
 public final class SineWave extends AppCompatActivity implements SineWaveView.AmplitudeListener {
     private TextView amplitudeValueTxt;
     private TextView amplitudeTxt;
-
-    public static final TextView getAmplitudeTxt(SineWave sineWave) {
-        return sineWave.amplitudeTxt;
-    }
-
-    public static final TextView getFrequencyTxt(SineWave sineWave) {
-        return sineWave.frequencyTxt;
-    }
-
-    public static final SineWaveView getWaveView(SineWave sineWave) {
-        return sineWave.waveView;
-    }
 
     /**
      * Formats to two decimals with String.format in the default locale, so 1.23456 appears as 1.23
@@ -91,9 +78,8 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // amplitudeTxt echoes the raw seek bar setting, while amplitudeValueTxt shows the
                 // sampled value from onSample.
-                getWaveView(SineWave.this).setAmplitude(progress);
-                TextView textView = getAmplitudeTxt(SineWave.this);
-                textView.setText(getString(R.string.waveamplitude) + ": " + progress);
+                waveView.setAmplitude(progress);
+                amplitudeTxt.setText(getString(R.string.waveamplitude) + ": " + progress);
             }
 
             @Override
@@ -109,7 +95,7 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is scaled down by 100 into the phase step, so progress 25 becomes 0.25.
-                getWaveView(SineWave.this).setPhaseStep(progress / 100.0);
+                waveView.setPhaseStep(progress / 100.0);
             }
 
             @Override
@@ -124,10 +110,8 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
         frequencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                SineWaveView sineWaveView = getWaveView(SineWave.this);
-                sineWaveView.setFrequency(progress);
-                TextView textView = getFrequencyTxt(SineWave.this);
-                textView.setText(getString(R.string.wavefrequency) + ": " + progress);
+                waveView.setFrequency(progress);
+                frequencyTxt.setText(getString(R.string.wavefrequency) + ": " + progress);
             }
 
             @Override
