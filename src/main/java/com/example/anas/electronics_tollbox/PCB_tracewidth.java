@@ -59,29 +59,23 @@ public final class PCB_tracewidth extends AppCompatActivity {
         this.findCachedView(R.id.pcb_b).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                AppCompatEditText input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current);
-                Editable currentCheckText = input.getText();
+                Editable currentCheckText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current)).getText();
                 // Each field is trimmed and must be non-empty before anything is parsed; if any
                 // check fails the click does nothing and the old results stay shown.
                 if(!TextUtils.isEmpty(String.valueOf(currentCheckText != null?StringsKt.trim(currentCheckText):null))) {
-                    input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_temp);
-                    Editable temperatureCheckText = input.getText();
+                    Editable temperatureCheckText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_temp)).getText();
                     if(!TextUtils.isEmpty(String.valueOf(temperatureCheckText != null?StringsKt.trim(temperatureCheckText):null))) {
-                        input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_thickness);
-                        Editable thicknessCheckText = input.getText();
+                        Editable thicknessCheckText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_thickness)).getText();
                         if(!TextUtils.isEmpty(String.valueOf(thicknessCheckText != null?StringsKt.trim(thicknessCheckText):null))) {
                             try {
-                            input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current);
-                            Editable currentText = input.getText();
+                            Editable currentText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current)).getText();
                             // The fields are read a second time after the checks; a non-numeric
                             // value throws NumberFormatException here, and the catch below shows
                             // the invalid-input toast.
                             double current = Double.parseDouble(String.valueOf(currentText != null?StringsKt.trim(currentText):null));
-                            input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_temp);
-                            Editable temperatureText = input.getText();
+                            Editable temperatureText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_temp)).getText();
                             double temperature = Double.parseDouble(String.valueOf(temperatureText != null?StringsKt.trim(temperatureText):null));
-                            input = (AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_thickness);
-                            Editable thicknessText = input.getText();
+                            Editable thicknessText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_thickness)).getText();
                             double thickness = Double.parseDouble(String.valueOf(thicknessText != null?StringsKt.trim(thicknessText):null));
                             // Cross-section area: (I / (k * dT^0.44))^(1 / 0.725)
                             double niA = Math.pow(current / (PCB_tracewidth.this.getInternalFactor() * Math.pow(temperature, 0.44D)), 1.3793103448275863D);
@@ -91,16 +85,12 @@ public final class PCB_tracewidth extends AppCompatActivity {
                             // Width is area divided by thickness * 1.378; with thickness 1 the
                             // divisor is 1.378, so an area of 2.756 gives a width of 2.
                             double temp = thickness * 1.378D;
-                            AppCompatTextView resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalwidthresult);
                             // A zero thickness makes the divisor zero, so the width shows as
                             // Infinity or NaN.
-                            resultView.setText(String.valueOf(niA / temp) + "mils");
-                            resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalwidthresult);
-                            resultView.setText(String.valueOf(exA / temp) + "mils");
-                            resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalarearesult);
-                            resultView.setText(String.valueOf(niA) + "mils²");
-                            resultView = (AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalarearesult);
-                            resultView.setText(String.valueOf(exA) + "mils²");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalwidthresult)).setText(String.valueOf(niA / temp) + "mils");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalwidthresult)).setText(String.valueOf(exA / temp) + "mils");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalarearesult)).setText(String.valueOf(niA) + "mils²");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalarearesult)).setText(String.valueOf(exA) + "mils²");
                             } catch (NumberFormatException e) {
                                 Toast.makeText(PCB_tracewidth.this, PCB_tracewidth.this.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                             }

@@ -243,36 +243,22 @@ public final class SRLatch extends AppCompatActivity {
         setContentView(R.layout.activity_srlatch);
 
         // Bind views
-        View sInput1View = findViewById(R.id.sinputtxt_sr);
-        // Each cast assumes the id names a view of that type in activity_srlatch; a mismatch
+        // Each lookup assumes the id names a view of that type in activity_srlatch; a mismatch
         // throws ClassCastException here.
-        setSInput1Txt((TextView) sInput1View);
-        View sInput2View = findViewById(R.id.sinputtxt2_sr);
-        setSInput2Txt((TextView) sInput2View);
-        View rInput1View = findViewById(R.id.rinputtxt_sr);
-        setRInput1Txt((TextView) rInput1View);
-        View rInput2View = findViewById(R.id.rinputtxt2_sr);
-        setRInput2Txt((TextView) rInput2View);
-        View output1View = findViewById(R.id.soutputtxt_sr);
-        setOutput1Txt((TextView) output1View);
-        View output2View = findViewById(R.id.routputtxt_sr);
-        setOutput2Txt((TextView) output2View);
-        View input1ButtonView = findViewById(R.id.sbutton_sr);
-        setInput1Button((ImageButton) input1ButtonView);
-        View input2ButtonView = findViewById(R.id.rbutton_sr);
-        setInput2Button((ImageButton) input2ButtonView);
-        View upperLegView = findViewById(R.id.upperleg);
-        setUpperLeg((ImageView) upperLegView);
-        View downLegView = findViewById(R.id.downleg);
-        setDownLeg((ImageView) downLegView);
-        View inputWire1View = findViewById(R.id.inputwire1);
-        setInputWire1((ImageView) inputWire1View);
-        View inputWire2View = findViewById(R.id.inputwire2);
-        setInputWire2((ImageView) inputWire2View);
-        View outputWire1View = findViewById(R.id.outputwire1);
-        setOutputWire1((ImageView) outputWire1View);
-        View outputWire2View = findViewById(R.id.outputwire2);
-        setOutputWire2((ImageView) outputWire2View);
+        setSInput1Txt(findViewById(R.id.sinputtxt_sr));
+        setSInput2Txt(findViewById(R.id.sinputtxt2_sr));
+        setRInput1Txt(findViewById(R.id.rinputtxt_sr));
+        setRInput2Txt(findViewById(R.id.rinputtxt2_sr));
+        setOutput1Txt(findViewById(R.id.soutputtxt_sr));
+        setOutput2Txt(findViewById(R.id.routputtxt_sr));
+        setInput1Button(findViewById(R.id.sbutton_sr));
+        setInput2Button(findViewById(R.id.rbutton_sr));
+        setUpperLeg(findViewById(R.id.upperleg));
+        setDownLeg(findViewById(R.id.downleg));
+        setInputWire1(findViewById(R.id.inputwire1));
+        setInputWire2(findViewById(R.id.inputwire2));
+        setOutputWire1(findViewById(R.id.outputwire1));
+        setOutputWire2(findViewById(R.id.outputwire2));
         // Listeners go on last, after every view they repaint has been bound: the first button
         // sets the first state and the second button the second.
         getInput1Button().setOnClickListener(view -> onSInputClick(SRLatch.this, view));

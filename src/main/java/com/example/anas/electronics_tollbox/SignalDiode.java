@@ -3,7 +3,6 @@ package com.example.anas.electronics_tollbox;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,8 +34,7 @@ public class SignalDiode extends AppCompatActivity {
         adView.loadAd(adRequest);
         // The button reuses gotorect so click handling and any XML onClick path open the same
         // screen.
-        Button r=(Button)findViewById(R.id.visitrectdiode);
-        r.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.visitrectdiode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotorect(v);

@@ -27,8 +27,7 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
      * after the waveamplitude string and a space; some locales print a comma instead of the point.
      */
     private static final void updateAmplitudeText(SineWave sineWave, double amplitude) {
-        TextView textView = sineWave.amplitudeValueTxt;
-        textView.setText(sineWave.getString(R.string.waveamplitude) + " " + String.format("%.2f", amplitude));
+        sineWave.amplitudeValueTxt.setText(sineWave.getString(R.string.waveamplitude) + " " + String.format("%.2f", amplitude));
     }
 
 
@@ -50,20 +49,13 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
         // Layout first, since the lookups below return null before it is set.
         setContentView(R.layout.activity_sine_wave);
 
-        View foundWaveView = findViewById(R.id.sineWaveView);
-        waveView = (SineWaveView) foundWaveView;
-        View foundSpeedSeekBar = findViewById(R.id.speedSeekBar);
-        speedSeekBar = (SeekBar) foundSpeedSeekBar;
-        View foundFrequencySeekBar = findViewById(R.id.frequencySeekBar);
-        frequencySeekBar = (SeekBar) foundFrequencySeekBar;
-        View foundAmplitudeTxt = findViewById(R.id.sinewaveamplitudetxt);
-        amplitudeTxt = (TextView) foundAmplitudeTxt;
-        View foundFrequencyTxt = findViewById(R.id.sinewavefrequencytxt);
-        frequencyTxt = (TextView) foundFrequencyTxt;
-        View foundAmplitudeValueTxt = findViewById(R.id.sinewaveamplitudedisplayvalue);
-        amplitudeValueTxt = (TextView) foundAmplitudeValueTxt;
-        View foundAmplitudeSeekBar = findViewById(R.id.amplitudeSeekBar);
-        amplitudeSeekBar = (SeekBar) foundAmplitudeSeekBar;
+        waveView = findViewById(R.id.sineWaveView);
+        speedSeekBar = findViewById(R.id.speedSeekBar);
+        frequencySeekBar = findViewById(R.id.frequencySeekBar);
+        amplitudeTxt = findViewById(R.id.sinewaveamplitudetxt);
+        frequencyTxt = findViewById(R.id.sinewavefrequencytxt);
+        amplitudeValueTxt = findViewById(R.id.sinewaveamplitudedisplayvalue);
+        amplitudeSeekBar = findViewById(R.id.amplitudeSeekBar);
 
         // These are set before the listeners are attached, so the starting values fire no
         // callback: the wave view and the two labels are not updated from them until the user
