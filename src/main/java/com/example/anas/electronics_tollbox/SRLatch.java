@@ -18,9 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Simple interactive SR Latch demo.
  */
@@ -133,7 +130,6 @@ public final class SRLatch extends AppCompatActivity {
     public ImageView _inputwire2;
     public ImageView _outputwire1;
     public ImageView _outputwire2;
-    public Map<Integer, View> viewCache;
 
     public final void setRInput1Txt(TextView view) {
         _Rinput1txt = view;
@@ -229,11 +225,6 @@ public final class SRLatch extends AppCompatActivity {
 
     public final void setUpperLeg(ImageView imageView) {
         _upperleg = imageView;
-    }
-
-    public SRLatch() {
-        super();
-        viewCache = new LinkedHashMap<Integer, View>();
     }
 
     @Override

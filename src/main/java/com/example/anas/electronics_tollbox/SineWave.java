@@ -7,16 +7,12 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class SineWave extends AppCompatActivity implements SineWaveView.AmplitudeListener {
     private TextView amplitudeValueTxt;
@@ -36,12 +32,6 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
     private SeekBar speedSeekBar;
     private SeekBar frequencySeekBar;
     private SeekBar amplitudeSeekBar;
-    public Map viewCache;
-
-    public SineWave() {
-        super();
-        viewCache = new LinkedHashMap<Integer, View>();
-    }
 
     @Override
     protected void onCreate(Bundle bundle) {
