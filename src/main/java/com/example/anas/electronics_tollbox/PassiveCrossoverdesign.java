@@ -143,8 +143,6 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
             view = findViewById(id);
             if (view != null) {
                 map.put(id, view);
-            } else {
-                view = null;
             }
         }
         return view;
