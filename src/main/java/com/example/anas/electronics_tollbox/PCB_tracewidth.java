@@ -58,7 +58,7 @@ public final class PCB_tracewidth extends AppCompatActivity {
         this.setContentView(R.layout.activity_pcb_tracewidth);
         this.findCachedView(R.id.pcb_b).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 Editable currentCheckText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_current)).getText();
                 // Each field is trimmed and must be non-empty before anything is parsed; if any
                 // check fails the click does nothing and the old results stay shown.
@@ -78,19 +78,19 @@ public final class PCB_tracewidth extends AppCompatActivity {
                             Editable thicknessText = ((AppCompatEditText)PCB_tracewidth.this.findCachedView(R.id.pcb_thickness)).getText();
                             double thickness = Double.parseDouble(String.valueOf(thicknessText != null?StringsKt.trim(thicknessText):null));
                             // Cross-section area: (I / (k * dT^0.44))^(1 / 0.725)
-                            double niA = Math.pow(current / (PCB_tracewidth.this.getInternalFactor() * Math.pow(temperature, 0.44D)), 1.3793103448275863D);
+                            double internalArea = Math.pow(current / (PCB_tracewidth.this.getInternalFactor() * Math.pow(temperature, 0.44D)), 1.3793103448275863D);
                             // The exponent 1.3793103448275863 is 1 / 0.725, matching the formula
                             // in the comment above.
-                            double exA = Math.pow(current / (PCB_tracewidth.this.getExternalFactor() * Math.pow(temperature, 0.44D)), 1.3793103448275863D);
+                            double externalArea = Math.pow(current / (PCB_tracewidth.this.getExternalFactor() * Math.pow(temperature, 0.44D)), 1.3793103448275863D);
                             // Width is area divided by thickness * 1.378; with thickness 1 the
                             // divisor is 1.378, so an area of 2.756 gives a width of 2.
-                            double temp = thickness * 1.378D;
+                            double widthDivisor = thickness * 1.378D;
                             // A zero thickness makes the divisor zero, so the width shows as
                             // Infinity or NaN.
-                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalwidthresult)).setText(String.valueOf(niA / temp) + "mils");
-                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalwidthresult)).setText(String.valueOf(exA / temp) + "mils");
-                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalarearesult)).setText(String.valueOf(niA) + "mils²");
-                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalarearesult)).setText(String.valueOf(exA) + "mils²");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalwidthresult)).setText(String.valueOf(internalArea / widthDivisor) + "mils");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalwidthresult)).setText(String.valueOf(externalArea / widthDivisor) + "mils");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_internalarearesult)).setText(String.valueOf(internalArea) + "mils²");
+                            ((AppCompatTextView)PCB_tracewidth.this.findCachedView(R.id.pcb_externalarearesult)).setText(String.valueOf(externalArea) + "mils²");
                             } catch (NumberFormatException e) {
                                 Toast.makeText(PCB_tracewidth.this, PCB_tracewidth.this.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                             }
