@@ -84,12 +84,12 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
                             // Each of the four labelled alignments prints four numbers: its first
                             // coefficient over secondCoil·f, the same over firstCoil·f, then its
                             // second coefficient times secondCoil over f and times firstCoil over
-                            // f. For LinkWitz-Riley with both values 8 and f = 1000, otherHigh is
+                            // f. For LinkWitz-Riley with both values 8 and f = 1000, secondTimesFreq is
                             // 8000, so 0.0796 / 8000 ≈ 9.95e-6 and 0.3183 × 8 / 1000 ≈ 0.002546.
                             // No units are printed in this mode.
-                            double otherHigh = (secondCoil * freq);
-                            double lowC = (firstCoil * freq);
-                            ((MaterialTextView) activity.findCachedViewById(ViewIds.resultText)).setText("LinkWitz-Riley \n  " + (0.0796 / otherHigh) + "  \n  " + (0.0796 / lowC) + "  \n  " + ((0.3183 * secondCoil) / freq) + "   \n  " + ((0.3183 * firstCoil) / freq) + "  \n \n Bessel \n " + (0.0912 / otherHigh) + " \n " + (0.0912 / lowC) + "  \n " + (0.2756 * secondCoil) / freq + "  \n " + ((0.2756 * firstCoil) / freq) + "  \n \n   Butterworth \n  " + (0.1125 / otherHigh) + " \n " + (0.1125 / lowC) + " \n " + ((0.2251 * secondCoil) / freq) + "  \n " + ((0.2251 * firstCoil) / freq) + "  \n \n Chebychev \n " + (0.1592 / otherHigh) + "  \n " + (0.1592 / lowC) + " \n " + ((0.1592 * secondCoil) / freq) + "  \n " + (0.1592 * firstCoil) / freq + " ");
+                            double secondTimesFreq = (secondCoil * freq);
+                            double firstTimesFreq = (firstCoil * freq);
+                            ((MaterialTextView) activity.findCachedViewById(ViewIds.resultText)).setText("LinkWitz-Riley \n  " + (0.0796 / secondTimesFreq) + "  \n  " + (0.0796 / firstTimesFreq) + "  \n  " + ((0.3183 * secondCoil) / freq) + "   \n  " + ((0.3183 * firstCoil) / freq) + "  \n \n Bessel \n " + (0.0912 / secondTimesFreq) + " \n " + (0.0912 / firstTimesFreq) + "  \n " + (0.2756 * secondCoil) / freq + "  \n " + ((0.2756 * firstCoil) / freq) + "  \n \n   Butterworth \n  " + (0.1125 / secondTimesFreq) + " \n " + (0.1125 / firstTimesFreq) + " \n " + ((0.2251 * secondCoil) / freq) + "  \n " + ((0.2251 * firstCoil) / freq) + "  \n \n Chebychev \n " + (0.1592 / secondTimesFreq) + "  \n " + (0.1592 / firstTimesFreq) + " \n " + ((0.1592 * secondCoil) / freq) + "  \n " + (0.1592 * firstCoil) / freq + " ");
                             return;
                         } catch (Exception ex) {
                             Toast.makeText(activity, "Invalid input", Toast.LENGTH_SHORT).show();
