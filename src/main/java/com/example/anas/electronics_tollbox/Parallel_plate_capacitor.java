@@ -114,8 +114,7 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
 
                     //Determine the selected units for the capacitor
                     String diameterUnit = diameterUnits.getSelectedItem().toString();
-                    // The name says resistance but this holds the capacitance unit label.
-                    String resistanceUnit = capacitanceUnits.getSelectedItem().toString();
+                    String capacitanceUnit = capacitanceUnits.getSelectedItem().toString();
 
                     //Converting diameter
                     switch (diameterUnit){
@@ -128,7 +127,7 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     }
 
                     //Converting capacitance
-                    switch (resistanceUnit){
+                    switch (capacitanceUnit){
                         case "\u03BCF":
                             dblCap = dblCap*1e-6;
                             break;
@@ -158,7 +157,7 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
 
                     //Determine the selected units for the capacitor
                     String areaUnit = areaUnits.getSelectedItem().toString();
-                    String resistanceUnit = capacitanceUnits.getSelectedItem().toString();
+                    String capacitanceUnit = capacitanceUnits.getSelectedItem().toString();
 
                     //Converting area
                     switch (areaUnit){
@@ -171,7 +170,7 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     }
 
                     //Converting capacitance
-                    switch (resistanceUnit){
+                    switch (capacitanceUnit){
                         case "\u03BCF":
                             dblCap = dblCap*1e-6;
                             break;
@@ -199,7 +198,7 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
 
                     //Determine the selected units for the capacitor
                     String diameterUnit = diameterUnits.getSelectedItem().toString();
-                    String resistanceUnit = capacitanceUnits.getSelectedItem().toString();
+                    String capacitanceUnit = capacitanceUnits.getSelectedItem().toString();
                     String areaUnit = areaUnits.getSelectedItem().toString();
 
                     //Converting diameter
@@ -213,7 +212,7 @@ public class Parallel_plate_capacitor extends AppCompatActivity {
                     }
 
                     //Converting capacitance
-                    switch (resistanceUnit){
+                    switch (capacitanceUnit){
                         case "\u03BCF":
                             dblCap = dblCap*1e-6;
                             break;
