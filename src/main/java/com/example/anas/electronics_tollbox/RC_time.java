@@ -437,23 +437,23 @@ public class RC_time extends AppCompatActivity implements View.OnClickListener{
 
         // The spinner entries come from string arrays. Their text is what onClick matches against,
         // so renaming an entry changes which multiplier applies.
-        ArrayAdapter<CharSequence> total = ArrayAdapter.createFromResource(this, R.array.cunits,
+        ArrayAdapter<CharSequence> capacitanceAdapter = ArrayAdapter.createFromResource(this, R.array.cunits,
                                                                                     android.R.layout.simple_spinner_item);
         // specify which layout to use when the list of choices appear
-        total.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        capacitanceUnits.setAdapter(total);
+        capacitanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        capacitanceUnits.setAdapter(capacitanceAdapter);
 
-        ArrayAdapter<CharSequence> total2 = ArrayAdapter.createFromResource(this, R.array.runits,
+        ArrayAdapter<CharSequence> resistanceAdapter = ArrayAdapter.createFromResource(this, R.array.runits,
                                                                                     android.R.layout.simple_spinner_item);
         // specify which layout to use when the list of choices appear
-        total2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        resistanceUnits.setAdapter(total2);
+        resistanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        resistanceUnits.setAdapter(resistanceAdapter);
 
-        ArrayAdapter<CharSequence> total3 = ArrayAdapter.createFromResource(this, R.array.tunits,
+        ArrayAdapter<CharSequence> timeAdapter = ArrayAdapter.createFromResource(this, R.array.tunits,
                                                                                     android.R.layout.simple_spinner_item);
         // specify which layout to use when the list of choices appear
-        total3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        timeUnits.setAdapter(total3);
+        timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        timeUnits.setAdapter(timeAdapter);
 
     }
 

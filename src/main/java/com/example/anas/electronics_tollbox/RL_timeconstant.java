@@ -573,17 +573,17 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
 
         //unit spinner adapters
-        ArrayAdapter<CharSequence> da = ArrayAdapter.createFromResource(this, R.array.lunits, android.R.layout.simple_spinner_item);
-        da.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        lUnits.setAdapter(da);
+        ArrayAdapter<CharSequence> inductanceAdapter = ArrayAdapter.createFromResource(this, R.array.lunits, android.R.layout.simple_spinner_item);
+        inductanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        lUnits.setAdapter(inductanceAdapter);
 
-        ArrayAdapter<CharSequence> dc = ArrayAdapter.createFromResource(this, R.array.runits, android.R.layout.simple_spinner_item);
-        dc.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        rUnits.setAdapter(dc);
+        ArrayAdapter<CharSequence> resistanceAdapter = ArrayAdapter.createFromResource(this, R.array.runits, android.R.layout.simple_spinner_item);
+        resistanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        rUnits.setAdapter(resistanceAdapter);
 
-        ArrayAdapter<CharSequence> de = ArrayAdapter.createFromResource(this, R.array.tunits, android.R.layout.simple_spinner_item);
-        de.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        tUnits.setAdapter(de);
+        ArrayAdapter<CharSequence> timeAdapter = ArrayAdapter.createFromResource(this, R.array.tunits, android.R.layout.simple_spinner_item);
+        timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        tUnits.setAdapter(timeAdapter);
 
 
 
