@@ -36,8 +36,8 @@ public class SMD_resistorcodescal extends AppCompatActivity {
                 try
                 {
                     String givenCode =codeInput.getText().toString().trim();
-                //To size string of entered value and assign it to recent variable
-                int recent = givenCode.trim().length();
+                //To size string of entered value and assign it to codeLength variable
+                int codeLength = givenCode.trim().length();
 
 
                 /*assume we have a value with three digits as input, "103"
@@ -46,7 +46,7 @@ public class SMD_resistorcodescal extends AppCompatActivity {
                 this example it is 10. The third digit is also the multiplier, which in this example
                 is 3. With the multiplier, you ought to raise 10 by the power of 3, resulting in
                 10x1000 = 10,000. 1.Value is 20 and exponent is 2 then 20x100 = 2000 */
-                if(recent == 3)
+                if(codeLength == 3)
                 {
                     //to get initial letter coming in given alphanumeric
                     if(givenCode.trim().substring(0, 1).equalsIgnoreCase("R"))
@@ -159,7 +159,7 @@ public class SMD_resistorcodescal extends AppCompatActivity {
                     }
                 }
                 //To give the result of 4 digit to the user
-                else if(recent == 4)
+                else if(codeLength == 4)
                 {
 
 
