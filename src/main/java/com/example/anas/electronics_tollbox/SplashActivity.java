@@ -33,9 +33,9 @@ public class SplashActivity extends AppCompatActivity {
         secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millis);
         countdown = new CountDownTimer(millis, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Rounds up to whole seconds: 4300 ms left gives 4 + 1 = 5.
-                secondsLeft = TimeUnit.MILLISECONDS.toSeconds(l) + 1;
+                secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
             }
 
             @Override
