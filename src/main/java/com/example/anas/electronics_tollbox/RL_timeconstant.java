@@ -68,12 +68,12 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * R = L/tau, with the first argument taken as L and the second as tau. Example: L=0.5,
+     * R = L/tau, with the first argument taken as tau and the second as L. Example: L=0.5,
      * tau=0.001 gives 500 Ω. tau=0 yields Infinity.
      */
-    private Double computeResistance(Double T,Double tau) {
+    private Double computeResistance(Double tau,Double l) {
         Double resistance;
-        resistance = tau / T;
+        resistance = l / tau;
         return resistance;
     }
 
@@ -87,10 +87,10 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
      * Returns the first argument divided by the second. Called with inductance and resistance, so
      * the result is tau = L/R in seconds.
      */
-    private Double computeCapacitance(Double T,Double R) {
-        Double capacitance;
-        capacitance = T / R;
-        return capacitance;
+    private Double computeTimeConstant(Double l,Double r) {
+        Double tau;
+        tau = l / r;
+        return tau;
     }
     /**
      * Produces the same value as chargingVoltage. Both compute Vin·(1 - e^(-R·t/L)).
@@ -147,7 +147,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                     !resistanceInput.getText().toString().equals("")){
 
                 Double value,value0,value1;
-                Double capacitance,resistance;
+                Double inductance,resistance;
                 String tx,tz;
 
                 // Double.parseDouble throws NumberFormatException on text such as "." or "-", and
@@ -181,20 +181,20 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                     default:value1=value*1;break;
                 }
 
-                capacitance=value1;
+                inductance=value1;
 
 
 
 
 
-//                call to compute capacitance
-                Double c = computeCapacitance(capacitance,resistance);
+//                call to compute time constant
+                Double tau = computeTimeConstant(inductance,resistance);
                 label.setText("\u03c4: ");
-                resultText.setText(String.valueOf(c));
+                resultText.setText(String.valueOf(tau));
 
                 // 5·tau is the usual time for the transient to settle to within about 0.7% of its
                 // final value. Example: tau=0.001 s gives T=0.005 s.
-                Double t = 5 * c;
+                Double t = 5 * tau;
 
                 label2.setText("T: ");
                 resultText2.setText(String.valueOf(t));
@@ -250,9 +250,9 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                 call to compute inductance*/
 
 
-                Double c1 = computeInductance(tau,resistance);
+                Double inductance = computeInductance(tau,resistance);
                 label.setText("L: ");
-                resultText.setText(String.valueOf(c1));
+                resultText.setText(String.valueOf(inductance));
 
 
             }
@@ -264,7 +264,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
                 containerTwo.setVisibility(View.GONE);
                 Double t1,t2,t3;
-                Double tau,capacitance;
+                Double tau,inductance;
                 String tx,ty;
 
                 t1 = Double.parseDouble(tauInput.getText().toString());
@@ -284,7 +284,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
                     default:t3=t2*1;break;
                 }
 
-                capacitance=t3;
+                inductance=t3;
 
 
 
@@ -307,9 +307,9 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 */
 
 
-                Double c = computeResistance(tau,capacitance);
+                Double resistance = computeResistance(tau,inductance);
                 label.setText("R: ");
-                resultText.setText(String.valueOf(c));
+                resultText.setText(String.valueOf(resistance));
 
 
 
@@ -397,10 +397,10 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
                 // Every formula uses the entered tau as the elapsed time t, so the results are the
                 // values at time t after switching, not at a separate time constant.
-                double  currentRise,voltageRise,tempVoltage;
+                double  currentRise,voltageRise,inductorVoltage;
 
                 //decay
-                tempVoltage = decayVoltage(tau,inductance,resistance,vin);
+                inductorVoltage = decayVoltage(tau,inductance,resistance,vin);
 
                 //current rise
                 currentRise = riseCurrent(tau,inductance,resistance,vin);
@@ -418,7 +418,7 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
                 // %s prints tau after it has been converted to seconds, not the value as typed.
                 label.setText(String.format("voltage across the inductor after %s is:" ,tau));
-                resultText.setText(String.valueOf(tempVoltage));
+                resultText.setText(String.valueOf(inductorVoltage));
                 label2.setText(String.format(getString(R.string.the_current_is)));
                 resultText2.setText(String.valueOf(currentRise));
                 label3.setText(String.format("voltage across the resistor after %s is: " ,tau));
@@ -507,14 +507,14 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
 
 
-                double chargingCurrent,chargingVoltage,dischargingVoltage;
+                double current,inductorVoltage,dischargingVoltage;
 
 
                 //voltage decay across the inductor, as the closed circuit computes it
-                 chargingVoltage = decayVoltage(tau,inductance,resistance,vin);
+                 inductorVoltage = decayVoltage(tau,inductance,resistance,vin);
 
                 //current decay
-                chargingCurrent = decayCurrent(tau,inductance,resistance,vin);
+                current = decayCurrent(tau,inductance,resistance,vin);
 
                 //voltage decay
                 dischargingVoltage = dischargingVoltage(tau,inductance,resistance,vin);
@@ -527,9 +527,9 @@ public class RL_timeconstant extends AppCompatActivity implements View.OnClickLi
 
 
                 label.setText(String.format("voltage across after %s is:" ,tau));
-                resultText.setText(String.valueOf(chargingVoltage));
+                resultText.setText(String.valueOf(inductorVoltage));
                 label2.setText(String.format(getString(R.string.the_current_is)));
-                resultText2.setText(String.valueOf(chargingCurrent));
+                resultText2.setText(String.valueOf(current));
                 label3.setText(String.format("voltage across  after %s is: " ,tau));
                 resultText3.setText(String.valueOf(dischargingVoltage));
 
