@@ -3,7 +3,6 @@ package com.example.anas.electronics_tollbox;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,13 +29,12 @@ public class SignalDiode extends AppCompatActivity {
         setContentView(R.layout.activity_signal_diode);
         // The ad SDK is initialised before the banner loads its request.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000/0000000001");
-        adView = (AdView)findViewById(R.id.adView4);
+        adView = findViewById(R.id.adView4);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The button reuses gotorect so click handling and any XML onClick path open the same
         // screen.
-        Button r=(Button)findViewById(R.id.visitrectdiode);
-        r.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.visitrectdiode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotorect(v);

@@ -2,13 +2,11 @@
  * Controls a SineWaveView with three seek bars for amplitude, speed and frequency, and shows two
  * amplitude readouts. Seek bar changes go straight to the wave view's setters and, for amplitude
  * and frequency, to a label. The wave view in turn reports sampled amplitudes back through
- * onSample, which the activity handles as its AmplitudeListener. The static getters let the
- * anonymous listeners reach the private fields.
+ * onSample, which the activity handles as its AmplitudeListener.
  */
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -16,32 +14,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class SineWave extends AppCompatActivity implements SineWaveView.AmplitudeListener {
     private TextView amplitudeValueTxt;
     private TextView amplitudeTxt;
-
-    public static final TextView getAmplitudeTxt(SineWave sineWave) {
-        return sineWave.amplitudeTxt;
-    }
-
-    public static final TextView getFrequencyTxt(SineWave sineWave) {
-        return sineWave.frequencyTxt;
-    }
-
-    public static final SineWaveView getWaveView(SineWave sineWave) {
-        return sineWave.waveView;
-    }
 
     /**
      * Formats to two decimals with String.format in the default locale, so 1.23456 appears as 1.23
      * after the waveamplitude string and a space; some locales print a comma instead of the point.
      */
     private static final void updateAmplitudeText(SineWave sineWave, double amplitude) {
-        TextView textView = sineWave.amplitudeValueTxt;
-        textView.setText(sineWave.getString(R.string.waveamplitude) + " " + String.format("%.2f", amplitude));
+        sineWave.amplitudeValueTxt.setText(sineWave.getString(R.string.waveamplitude) + " " + String.format("%.2f", amplitude));
     }
 
 
@@ -50,12 +32,6 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
     private SeekBar speedSeekBar;
     private SeekBar frequencySeekBar;
     private SeekBar amplitudeSeekBar;
-    public Map viewCache;
-
-    public SineWave() {
-        super();
-        viewCache = new LinkedHashMap<Integer, View>();
-    }
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -63,20 +39,13 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
         // Layout first, since the lookups below return null before it is set.
         setContentView(R.layout.activity_sine_wave);
 
-        View foundWaveView = findViewById(R.id.sineWaveView);
-        waveView = (SineWaveView) foundWaveView;
-        View foundSpeedSeekBar = findViewById(R.id.speedSeekBar);
-        speedSeekBar = (SeekBar) foundSpeedSeekBar;
-        View foundFrequencySeekBar = findViewById(R.id.frequencySeekBar);
-        frequencySeekBar = (SeekBar) foundFrequencySeekBar;
-        View foundAmplitudeTxt = findViewById(R.id.sinewaveamplitudetxt);
-        amplitudeTxt = (TextView) foundAmplitudeTxt;
-        View foundFrequencyTxt = findViewById(R.id.sinewavefrequencytxt);
-        frequencyTxt = (TextView) foundFrequencyTxt;
-        View foundAmplitudeValueTxt = findViewById(R.id.sinewaveamplitudedisplayvalue);
-        amplitudeValueTxt = (TextView) foundAmplitudeValueTxt;
-        View foundAmplitudeSeekBar = findViewById(R.id.amplitudeSeekBar);
-        amplitudeSeekBar = (SeekBar) foundAmplitudeSeekBar;
+        waveView = findViewById(R.id.sineWaveView);
+        speedSeekBar = findViewById(R.id.speedSeekBar);
+        frequencySeekBar = findViewById(R.id.frequencySeekBar);
+        amplitudeTxt = findViewById(R.id.sinewaveamplitudetxt);
+        frequencyTxt = findViewById(R.id.sinewavefrequencytxt);
+        amplitudeValueTxt = findViewById(R.id.sinewaveamplitudedisplayvalue);
+        amplitudeSeekBar = findViewById(R.id.amplitudeSeekBar);
 
         // These are set before the listeners are attached, so the starting values fire no
         // callback: the wave view and the two labels are not updated from them until the user
@@ -91,9 +60,8 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // amplitudeTxt echoes the raw seek bar setting, while amplitudeValueTxt shows the
                 // sampled value from onSample.
-                getWaveView(SineWave.this).setAmplitude(progress);
-                TextView textView = getAmplitudeTxt(SineWave.this);
-                textView.setText(getString(R.string.waveamplitude) + ": " + progress);
+                waveView.setAmplitude(progress);
+                amplitudeTxt.setText(getString(R.string.waveamplitude) + ": " + progress);
             }
 
             @Override
@@ -109,7 +77,7 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is scaled down by 100 into the phase step, so progress 25 becomes 0.25.
-                getWaveView(SineWave.this).setPhaseStep((double) progress / 100.0);
+                waveView.setPhaseStep(progress / 100.0);
             }
 
             @Override
@@ -124,10 +92,8 @@ public final class SineWave extends AppCompatActivity implements SineWaveView.Am
         frequencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                SineWaveView sineWaveView = getWaveView(SineWave.this);
-                sineWaveView.setFrequency(progress);
-                TextView textView = getFrequencyTxt(SineWave.this);
-                textView.setText(getString(R.string.wavefrequency) + ": " + progress);
+                waveView.setFrequency(progress);
+                frequencyTxt.setText(getString(R.string.wavefrequency) + ": " + progress);
             }
 
             @Override
