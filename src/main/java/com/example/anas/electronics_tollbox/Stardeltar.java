@@ -112,15 +112,15 @@ public class Stardeltar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stardeltar);
-        starResistorOne=(EditText)findViewById(R.id.stardeltarone);
-        starResistorTwo=(EditText)findViewById(R.id.stardeltartwo);
-        starResistorThree=(EditText)findViewById(R.id.stardeltarthree);
-        starResultOne=(TextView)findViewById(R.id.stardeltaroneval);
-        starResultTwo=(TextView)findViewById(R.id.stardeltartwoval);
-        starResultThree=(TextView)findViewById(R.id.stardeltarthreeval);
-        startoDeltar1Units=(Spinner)findViewById(R.id.startodeltar1units);
-        startoDeltar2Units=(Spinner)findViewById(R.id.startodeltar2units);
-        startoDeltar3Units=(Spinner)findViewById(R.id.startodeltar3units);
+        starResistorOne=findViewById(R.id.stardeltarone);
+        starResistorTwo=findViewById(R.id.stardeltartwo);
+        starResistorThree=findViewById(R.id.stardeltarthree);
+        starResultOne=findViewById(R.id.stardeltaroneval);
+        starResultTwo=findViewById(R.id.stardeltartwoval);
+        starResultThree=findViewById(R.id.stardeltarthreeval);
+        startoDeltar1Units=findViewById(R.id.startodeltar1units);
+        startoDeltar2Units=findViewById(R.id.startodeltar2units);
+        startoDeltar3Units=findViewById(R.id.startodeltar3units);
         // One adapter is shared by all three spinners, so they always offer the same unit list.
         ArrayAdapter<CharSequence> adapterOne= ArrayAdapter.createFromResource(this,
                 R.array.runits,android.R.layout.simple_spinner_item);
@@ -128,7 +128,7 @@ public class Stardeltar extends AppCompatActivity {
         startoDeltar1Units.setAdapter(adapterOne);
         startoDeltar2Units.setAdapter(adapterOne);
         startoDeltar3Units.setAdapter(adapterOne);
-        computeButton=(Button)findViewById(R.id.stardeltacomputeb);
+        computeButton=findViewById(R.id.stardeltacomputeb);
         computeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,7 +24,7 @@ public class Timer extends AppCompatActivity {
         setContentView(R.layout.activity_timer);
         // The ad SDK is initialised before this screen's banner loads.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000/0000000002");
-        adView = (AdView)findViewById(R.id.adView3);
+        adView = findViewById(R.id.adView3);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

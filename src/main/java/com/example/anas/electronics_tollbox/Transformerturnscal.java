@@ -57,12 +57,12 @@ public class Transformerturnscal extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transformerturnscal);
-        computeButton=(Button)findViewById(R.id.computevs);
-        resultView =(TextView)findViewById(R.id.vsresult);
-        secondaryTurnsInput =(EditText)findViewById(R.id.nosecondaryturn);
-        primaryTurnsInput =(EditText)findViewById(R.id.noprimaryturn);
-        primaryVoltageInput =(EditText)findViewById(R.id.primaryvolt);
-        secondaryVoltageInput =(EditText)findViewById(R.id.secondaryvoltage);
+        computeButton=findViewById(R.id.computevs);
+        resultView =findViewById(R.id.vsresult);
+        secondaryTurnsInput =findViewById(R.id.nosecondaryturn);
+        primaryTurnsInput =findViewById(R.id.noprimaryturn);
+        primaryVoltageInput =findViewById(R.id.primaryvolt);
+        secondaryVoltageInput =findViewById(R.id.secondaryvoltage);
 
         // Branch order matters: the all-four-filled case must be tested first, since each later
         // branch checks only three fields and would also match.

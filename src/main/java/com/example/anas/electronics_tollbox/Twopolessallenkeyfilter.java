@@ -289,28 +289,28 @@ public class Twopolessallenkeyfilter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_twopolessallenkeyfilter);
 
-        skdpfiltercompequal = (CheckBox) findViewById(R.id.skdpfiltercompequal);
-        skdpr1txt = (EditText) findViewById(R.id.skdpronetxt);
-        skdpc1txt = (EditText) findViewById(R.id.skdpconetxt);
-        skdpc2txt = (EditText) findViewById(R.id.skdpctwotxt);
-        skdpfctxt = (EditText) findViewById(R.id.skdpfctxt);
-        skdpoperationlabel = (TextView) findViewById(R.id.skdpoperationlabel);
-        skdpresult1 = (TextView) findViewById(R.id.skdpresultone);
-        skdpresult2 = (TextView) findViewById(R.id.skdpresulttwo);
-        skdpresultlabel1 = (TextView) findViewById(R.id.skdpresultlabelone);
-        skdpresultlabel2 = (TextView) findViewById(R.id.skdpresultlabeltwo);
-        skdpfcunits = (Spinner) findViewById(R.id.skdpfcunits);
-        skdproneunits = (Spinner) findViewById(R.id.skdproneunits);
-        skdpconeunits = (Spinner) findViewById(R.id.skdpconeunits);
-        skdpctwounits = (Spinner) findViewById(R.id.skdpctwounits);
-        skdpbesseloption = (RadioButton) findViewById(R.id.skdpbesseloption);
-        skdpbutterworthoption = (RadioButton) findViewById(R.id.skdpbutterwothoption);
-        skdpchebyshevoption = (RadioButton) findViewById(R.id.skdpcheboyshevoption);
+        skdpfiltercompequal = findViewById(R.id.skdpfiltercompequal);
+        skdpr1txt = findViewById(R.id.skdpronetxt);
+        skdpc1txt = findViewById(R.id.skdpconetxt);
+        skdpc2txt = findViewById(R.id.skdpctwotxt);
+        skdpfctxt = findViewById(R.id.skdpfctxt);
+        skdpoperationlabel = findViewById(R.id.skdpoperationlabel);
+        skdpresult1 = findViewById(R.id.skdpresultone);
+        skdpresult2 = findViewById(R.id.skdpresulttwo);
+        skdpresultlabel1 = findViewById(R.id.skdpresultlabelone);
+        skdpresultlabel2 = findViewById(R.id.skdpresultlabeltwo);
+        skdpfcunits = findViewById(R.id.skdpfcunits);
+        skdproneunits = findViewById(R.id.skdproneunits);
+        skdpconeunits = findViewById(R.id.skdpconeunits);
+        skdpctwounits = findViewById(R.id.skdpctwounits);
+        skdpbesseloption = findViewById(R.id.skdpbesseloption);
+        skdpbutterworthoption = findViewById(R.id.skdpbutterwothoption);
+        skdpchebyshevoption = findViewById(R.id.skdpcheboyshevoption);
         // layouts initialization
-        skdpronecontainer = (LinearLayout) findViewById(R.id.skdpronecontainer);
-        skdpconecontainer = (LinearLayout) findViewById(R.id.skdpconecontainer);
-        skdpctwocontainer = (LinearLayout) findViewById(R.id.skdpctwocontainer);
-        skdpfccontainer = (LinearLayout) findViewById(R.id.skdpfccontainer);
+        skdpronecontainer = findViewById(R.id.skdpronecontainer);
+        skdpconecontainer = findViewById(R.id.skdpconecontainer);
+        skdpctwocontainer = findViewById(R.id.skdpctwocontainer);
+        skdpfccontainer = findViewById(R.id.skdpfccontainer);
 
         skdpresultlabel1.setText(" ");
         skdpresultlabel2.setText(" ");
@@ -332,7 +332,7 @@ public class Twopolessallenkeyfilter extends AppCompatActivity {
         // same order.
         skdpctwounits.setAdapter(spinneradaptercapunits);
 
-        computeb = (Button) findViewById(R.id.skdpcomputeb);
+        computeb = findViewById(R.id.skdpcomputeb);
         computeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

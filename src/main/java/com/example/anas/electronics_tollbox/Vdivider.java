@@ -28,15 +28,15 @@ protected void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_vdivider);
 
     //assign views
-    r1Units = (Spinner) findViewById(R.id.vdividerr1units);
-    r2Units = (Spinner) findViewById(R.id.vdividerr2units);
-    computeButton = (Button) findViewById(R.id.computevdivideroutputv);
-    r1Input = (EditText) findViewById(R.id.vdividerrone);
-    r2Input = (EditText) findViewById(R.id.vdividerrtwo);
-    vinInput = (EditText)findViewById(R.id.vdividerinputvoltage);
-    resultText = (TextView)findViewById(R.id.vdividerresult);
-    voutInput = (EditText)findViewById(R.id.vdividervouttxt);
-    labelText = (TextView)findViewById(R.id.vdividerlabel);
+    r1Units = findViewById(R.id.vdividerr1units);
+    r2Units = findViewById(R.id.vdividerr2units);
+    computeButton = findViewById(R.id.computevdivideroutputv);
+    r1Input = findViewById(R.id.vdividerrone);
+    r2Input = findViewById(R.id.vdividerrtwo);
+    vinInput = findViewById(R.id.vdividerinputvoltage);
+    resultText = findViewById(R.id.vdividerresult);
+    voutInput = findViewById(R.id.vdividervouttxt);
+    labelText = findViewById(R.id.vdividerlabel);
 
     // Create an ArrayAdapter using the string array and a default list layout
     ArrayAdapter<CharSequence> runits_adapter = ArrayAdapter.createFromResource(this,

@@ -35,25 +35,25 @@ public class Wheatstone_bridge extends AppCompatActivity implements View.OnClick
 
 
         //assign views
-        r1Units = (Spinner) findViewById(R.id.wheatstoner1units);
-        r2Units = (Spinner) findViewById(R.id.wheatstoner2units);
-        r3Units = (Spinner) findViewById(R.id.wheatstoner3units);
-        r4Units = (Spinner) findViewById(R.id.wheatstoner4units);
-        diagramView = (ImageView) findViewById(R.id.whearstoneimgcontainer);
-        r1Input = (EditText) findViewById(R.id.wheatstoneronetxt);
-        r2Input = (EditText) findViewById(R.id.wheatstonertwotxt);
-        r3Input = (EditText) findViewById(R.id.wheatstonerthreetxt);
-        rxInput = (EditText) findViewById(R.id.wheatstonerxtxt);
-        vinInput = (EditText) findViewById(R.id.wheatstonevintxt);
-        TextView rx_label = (TextView) findViewById(R.id.wheatstonerxlabel);
-        TextView vin_label = (TextView) findViewById(R.id.wheatstonebridgevinlabel);
-        resultText = (TextView) findViewById(R.id.wheatstoneresult);
-        computeButton = (Button) findViewById(R.id.wheatstonecomputeb);
-        labelText = (TextView)findViewById(R.id.wheatstonelabel);
-        rxContainer = (LinearLayout) findViewById(R.id.wheatstonebridgerxcontainer);
-        voutContainer = (LinearLayout) findViewById(R.id.wheatstonebridgevincontainer);
-        rxOption = (RadioButton)findViewById(R.id.wheatstonerxoption);
-        RadioButton voutOption = (RadioButton)findViewById(R.id.wheatstonevoutoption);
+        r1Units = findViewById(R.id.wheatstoner1units);
+        r2Units = findViewById(R.id.wheatstoner2units);
+        r3Units = findViewById(R.id.wheatstoner3units);
+        r4Units = findViewById(R.id.wheatstoner4units);
+        diagramView = findViewById(R.id.whearstoneimgcontainer);
+        r1Input = findViewById(R.id.wheatstoneronetxt);
+        r2Input = findViewById(R.id.wheatstonertwotxt);
+        r3Input = findViewById(R.id.wheatstonerthreetxt);
+        rxInput = findViewById(R.id.wheatstonerxtxt);
+        vinInput = findViewById(R.id.wheatstonevintxt);
+        TextView rx_label = findViewById(R.id.wheatstonerxlabel);
+        TextView vin_label = findViewById(R.id.wheatstonebridgevinlabel);
+        resultText = findViewById(R.id.wheatstoneresult);
+        computeButton = findViewById(R.id.wheatstonecomputeb);
+        labelText = findViewById(R.id.wheatstonelabel);
+        rxContainer = findViewById(R.id.wheatstonebridgerxcontainer);
+        voutContainer = findViewById(R.id.wheatstonebridgevincontainer);
+        rxOption = findViewById(R.id.wheatstonerxoption);
+        RadioButton voutOption = findViewById(R.id.wheatstonevoutoption);
         // Called before any radio button is read, so the screen opens in unknown resistance mode
         // with the Rx and Vin rows hidden.
         showRxMode();

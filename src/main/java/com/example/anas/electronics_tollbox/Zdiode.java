@@ -24,7 +24,7 @@ protected void onCreate(Bundle savedInstanceState) {
          MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
          // The layout must contain an AdView with this id, or loadAd throws NullPointerException.
-         adView = (AdView)findViewById(R.id.adView1);
+         adView = findViewById(R.id.adView1);
          AdRequest adRequest = new AdRequest.Builder().build();
          adView.loadAd(adRequest);
 }
