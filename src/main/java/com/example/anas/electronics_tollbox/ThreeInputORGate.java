@@ -17,9 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ThreeInputORGate extends AppCompatActivity {
 
     private ImageButton orButton1;
@@ -44,8 +41,6 @@ public final class ThreeInputORGate extends AppCompatActivity {
     private boolean input1On;
     private boolean input2On;
     private boolean input3On;
-
-    public Map viewCache = new LinkedHashMap();
 
     /**
      * Static helpers receive the activity explicitly; each flips exactly one input, then repaints
@@ -92,54 +87,39 @@ public final class ThreeInputORGate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three_input_orgate);
 
-        // Each id must exist in this layout with the cast type, since findViewById returns null
+        // Each id must exist in this layout with the field's type, since findViewById returns null
         // otherwise.
-        View orButton1View = findViewById(R.id.ORbutton1);
-        orButton1 = (ImageButton) orButton1View;
+        orButton1 = findViewById(R.id.ORbutton1);
         
-        View orButton2View = findViewById(R.id.ORbutton2);
-        orButton2 = (ImageButton) orButton2View;
+        orButton2 = findViewById(R.id.ORbutton2);
         
-        View orButton3View = findViewById(R.id.ORbutton3);
-        orButton3 = (ImageButton) orButton3View;
+        orButton3 = findViewById(R.id.ORbutton3);
 
-        View orSymbolView = findViewById(R.id.imageView30);
-        orSymbolImage = (ImageView) orSymbolView;
+        orSymbolImage = findViewById(R.id.imageView30);
 
-        View orInput1View = findViewById(R.id.ORinput1);
-        orInput1Image = (ImageView) orInput1View;
+        orInput1Image = findViewById(R.id.ORinput1);
 
-        View orInput2View = findViewById(R.id.ORinput2);
-        orInput2Image = (ImageView) orInput2View;
+        orInput2Image = findViewById(R.id.ORinput2);
 
-        View orInput3View = findViewById(R.id.ORinput3);
-        orInput3Image = (ImageView) orInput3View;
+        orInput3Image = findViewById(R.id.ORinput3);
 
-        View orOutputView = findViewById(R.id.ORoutput);
-        orOutputImage = (ImageView) orOutputView;
+        orOutputImage = findViewById(R.id.ORoutput);
 
-        View orInputTxt1View = findViewById(R.id.orinputtxt1);
-        orInputTxt1 = (TextView) orInputTxt1View;
+        orInputTxt1 = findViewById(R.id.orinputtxt1);
 
-        View orInputTxt2View = findViewById(R.id.orinputtxt2);
-        orInputTxt2 = (TextView) orInputTxt2View;
+        orInputTxt2 = findViewById(R.id.orinputtxt2);
 
-        View orInputTxt3View = findViewById(R.id.orinputtxt3);
-        orInputTxt3 = (TextView) orInputTxt3View;
+        orInputTxt3 = findViewById(R.id.orinputtxt3);
 
-        View orOutputTxtView = findViewById(R.id.oroutputtxt);
-        orOutputTxt = (TextView) orOutputTxtView;
+        orOutputTxt = findViewById(R.id.oroutputtxt);
 
         // Each listener captures the activity, so a click reaches the matching toggle helper with
         // this activity's state.
-        View button1 = orButton1;
-        button1.setOnClickListener(view -> toggleInput1(this, view));
+        orButton1.setOnClickListener(view -> toggleInput1(this, view));
 
-        View button2 = orButton2;
-        button2.setOnClickListener(view -> toggleInput2(this, view));
+        orButton2.setOnClickListener(view -> toggleInput2(this, view));
 
-        View button3 = orButton3;
-        button3.setOnClickListener(view -> toggleInput3(this, view));
+        orButton3.setOnClickListener(view -> toggleInput3(this, view));
     }
 
 }
