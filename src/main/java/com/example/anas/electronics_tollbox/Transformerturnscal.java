@@ -27,28 +27,28 @@ public class Transformerturnscal extends AppCompatActivity {
     /**
      * Returns primary turns: Np = Ns / Vs × Vp. Example: Ns 50, Vs 12, Vp 240 gives 1000.
      */
-    private double proportionOne(double secondaryVoltage,double secondaryTurns,double primaryVoltage)
+    private double primaryTurnsFor(double secondaryVoltage,double secondaryTurns,double primaryVoltage)
     {
         return secondaryTurns/secondaryVoltage*primaryVoltage;
     }
     /**
      * Returns secondary turns: Ns = Vs / Vp × Np. Example: Vs 12, Vp 240, Np 1000 gives 50.
      */
-    private double proportionTwo(double primaryTurns,double secondaryVoltage,double primaryVoltage)
+    private double secondaryTurnsFor(double primaryTurns,double secondaryVoltage,double primaryVoltage)
     {
         return secondaryVoltage/primaryVoltage*primaryTurns;
     }
     /**
      * Returns primary voltage: Vp = Vs / Ns × Np. Example: Vs 12, Ns 50, Np 1000 gives 240.
      */
-    private double proportionThree(double primaryTurns,double secondaryTurns,double secondaryVoltage)
+    private double primaryVoltageFor(double primaryTurns,double secondaryTurns,double secondaryVoltage)
     {
         return secondaryVoltage/secondaryTurns*primaryTurns;
     }
     /**
      * Returns secondary voltage: Vs = Ns / Np × Vp. Example: Ns 50, Np 1000, Vp 240 gives 12.
      */
-    private double proportionFour(double primaryTurns,double secondaryTurns,double primaryVoltage)
+    private double secondaryVoltageFor(double primaryTurns,double secondaryTurns,double primaryVoltage)
     {
         return secondaryTurns/primaryTurns*primaryVoltage;
     }
@@ -86,7 +86,7 @@ public class Transformerturnscal extends AppCompatActivity {
                     secondaryVoltage=Double.parseDouble(secondaryVoltageInput.getText().toString());
 
                     // Turns results are shown without a unit, while the voltage branches append V.
-                    computedResult =proportionOne(secondaryVoltage,secondaryTurns,primaryVoltage);
+                    computedResult =primaryTurnsFor(secondaryVoltage,secondaryTurns,primaryVoltage);
                     resultView.setText(String.valueOf(computedResult));
 
                 }
@@ -97,7 +97,7 @@ public class Transformerturnscal extends AppCompatActivity {
                     primaryVoltage=Double.parseDouble(primaryVoltageInput.getText().toString());
                     secondaryVoltage=Double.parseDouble(secondaryVoltageInput.getText().toString());
 
-                    computedResult =proportionTwo(primaryTurns,secondaryVoltage,primaryVoltage);
+                    computedResult =secondaryTurnsFor(primaryTurns,secondaryVoltage,primaryVoltage);
                     resultView.setText(String.valueOf(computedResult));
 
                 }
@@ -109,7 +109,7 @@ public class Transformerturnscal extends AppCompatActivity {
                     primaryTurns=Double.parseDouble(primaryTurnsInput.getText().toString());
                     secondaryTurns=Double.parseDouble(secondaryTurnsInput.getText().toString());
                     primaryVoltage=Double.parseDouble(primaryVoltageInput.getText().toString());
-                    computedResult =proportionFour(primaryTurns,secondaryTurns,primaryVoltage);
+                    computedResult =secondaryVoltageFor(primaryTurns,secondaryTurns,primaryVoltage);
                     resultView.setText(String.valueOf(computedResult) +"V");
 
                 }
@@ -119,7 +119,7 @@ public class Transformerturnscal extends AppCompatActivity {
                     secondaryVoltage=Double.parseDouble(secondaryVoltageInput.getText().toString());
                     primaryTurns=Double.parseDouble(primaryTurnsInput.getText().toString());
                     secondaryTurns=Double.parseDouble(secondaryTurnsInput.getText().toString());
-                    computedResult =proportionThree(primaryTurns,secondaryTurns,secondaryVoltage);
+                    computedResult =primaryVoltageFor(primaryTurns,secondaryTurns,secondaryVoltage);
                     resultView.setText(String.valueOf(computedResult)+"V");
 
                 }
