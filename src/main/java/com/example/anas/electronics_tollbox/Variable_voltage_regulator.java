@@ -30,20 +30,17 @@ import kotlin.text.StringsKt;
 public final class Variable_voltage_regulator extends AppCompatActivity {
 
     private static final void calculate(Variable_voltage_regulator this_, View it) {
-        Toast toast;
         // Fallback multiplier of 1.0, applied when a spinner selection is not one of the three
         // recognized unit strings.
         double r = 1.0;
 
         // All three fields filled leaves nothing to solve for.
         if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-            toast = Toast.makeText(this_, this_.getString(R.string.leave_one_field_empty), Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this_, this_.getString(R.string.leave_one_field_empty), Toast.LENGTH_SHORT).show();
         }
         else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
             // Reached when all three fields are empty, so there is nothing to compute from.
-            toast = Toast.makeText(this_, this_.getString(R.string.please_enter_correct_values), Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this_, this_.getString(R.string.please_enter_correct_values), Toast.LENGTH_SHORT).show();
         }
         else {
             try {
@@ -190,8 +187,7 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
             } catch (Exception e) {
                 // Catches NumberFormatException from text that is not a number, as well as any
                 // cast or null failure from the view lookups inside the try.
-                toast = Toast.makeText(this_, this_.getString(R.string.invalid_input), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this_, this_.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
             }
         }
     }
