@@ -47,11 +47,11 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                 // The three conditions below are mutually exclusive. With two fields empty none of
                 // them matches, and the result text is left unchanged.
                 if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-                    // Here r2 holds R1 and r3 holds R2. The emptiness checks use trimmed text
+                    // Here r1 holds R1 and r2 holds R2. The emptiness checks use trimmed text
                     // while parseDouble gets the raw text, which it also trims, so surrounding
                     // spaces are accepted.
-                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText()));
-                    double r3 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText()));
+                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText()));
+                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText()));
 
                     // The selection is read at click time, so changing a spinner takes effect on
                     // the next click without re-entering values.
@@ -63,27 +63,27 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     switch (unit.hashCode()) {
                         case 8486:
                             if (unit.equals("\u2126")) {
-                                r2 *= 1.0;
+                                r1 *= 1.0;
                             } else {
-                                r2 *= r;
+                                r1 *= r;
                             }
                             break;
                         case 10811:
                             if (unit.equals("K\u2126")) {
-                                r2 *= 1000.0;
+                                r1 *= 1000.0;
                             } else {
-                                r2 *= r;
+                                r1 *= r;
                             }
                             break;
                         case 10873:
                             if (unit.equals("M\u2126")) {
-                                r2 *= 1000000.0;
+                                r1 *= 1000000.0;
                             } else {
-                                r2 *= r;
+                                r1 *= r;
                             }
                             break;
                         default:
-                            r2 *= r;
+                            r1 *= r;
                     }
 
                     // R2 goes through the same conversion, using its own spinner.
@@ -92,38 +92,38 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     switch (unit.hashCode()) {
                         case 8486:
                             if (unit.equals("\u2126")) {
-                                r3 *= 1.0;
+                                r2 *= 1.0;
                             } else {
-                                r3 *= r;
+                                r2 *= r;
                             }
                             break;
                         case 10811:
                             if (unit.equals("K\u2126")) {
-                                r3 *= 1000.0;
+                                r2 *= 1000.0;
                             } else {
-                                r3 *= r;
+                                r2 *= r;
                             }
                             break;
                         case 10873:
                             if (unit.equals("M\u2126")) {
-                                r3 *= 1000000.0;
+                                r2 *= 1000000.0;
                             } else {
-                                r3 *= r;
+                                r2 *= r;
                             }
                             break;
                         default:
-                            r3 *= r;
+                            r2 *= r;
                     }
 
                     // R1 = 240 Ω and R2 = 720 Ω give (1 + 3) * 1.25 = 5.0, shown as "Vout =5.0V".
-                    double vout = (1 + (r3 / r2)) * 1.25;
+                    double vout = (1 + (r2 / r1)) * 1.25;
 
                     ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("Vout =" + vout + "V");
                 }
 
                 // R1 and Vout are given, so this branch solves for R2 in ohms.
                 if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText()));
+                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText()));
                     // Vout is used as entered, with no unit conversion.
                     double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText()));
 
@@ -132,35 +132,35 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     switch (unit.hashCode()) {
                         case 8486:
                             if (unit.equals("\u2126")) {
-                                r2 *= 1.0;
+                                r1 *= 1.0;
                             } else {
-                                r2 *= 1.0;
+                                r1 *= 1.0;
                             }
                             break;
                         case 10811:
                             if (unit.equals("K\u2126")) {
-                                r2 *= 1000.0;
+                                r1 *= 1000.0;
                             } else {
-                                r2 *= 1.0;
+                                r1 *= 1.0;
                             }
                             break;
                         case 10873:
                             if (unit.equals("M\u2126")) {
-                                r2 *= 1000000.0;
+                                r1 *= 1000000.0;
                             } else {
-                                r2 *= 1.0;
+                                r1 *= 1.0;
                             }
                             break;
                         default:
-                            r2 *= r;
+                            r1 *= r;
                     }
 
                     // Rearranged as R2 = R1 * (Vout / 1.25 - 1): R1 = 240 Ω and Vout = 5 give 4 -
                     // 1 = 3, so 720 Ω. A Vout below 1.25 makes the result negative.
-                    double r3 = (vout / 1.25) - 1;
-                    r3 *= r2;
+                    double r2 = (vout / 1.25) - 1;
+                    r2 *= r1;
 
-                    ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("R2 =" + r3 + "\u2126");
+                    ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("R2 =" + r2 + "\u2126");
                 }
 
                 if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
@@ -179,8 +179,8 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     // R1 = R2 / (Vout / 1.25 - 1): R2 = 720 Ω and Vout = 5 give 720 / 3 = 240 Ω. A
                     // Vout of exactly 1.25 makes the divisor 0, which for doubles yields Infinity
                     // or NaN rather than an exception.
-                    double r3 = (vout / 1.25) - 1;
-                    r2 /= r3;
+                    double ratio = (vout / 1.25) - 1;
+                    r2 /= ratio;
 
                     ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("R1 =" + r2 + "\u2126");
                 }
