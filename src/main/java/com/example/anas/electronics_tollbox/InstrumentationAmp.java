@@ -8,12 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class InstrumentationAmp extends AppCompatActivity {
-    public Map viewCache = (Map)(new LinkedHashMap());
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

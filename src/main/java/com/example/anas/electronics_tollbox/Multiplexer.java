@@ -13,11 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class  Multiplexer extends AppCompatActivity {
-    public Map viewCache = (Map)(new LinkedHashMap());
     private AdView adView;
 
     protected void onCreate(Bundle savedInstanceState) {

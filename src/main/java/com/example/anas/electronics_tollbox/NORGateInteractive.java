@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class NORGateInteractive extends AppCompatActivity {
     private ImageButton norButton1;
     private ImageButton norButton2;
@@ -30,7 +27,6 @@ public final class NORGateInteractive extends AppCompatActivity {
     private TextView norOutputTxt;
     private boolean input1On;
     private boolean input2On;
-    public Map labels = new LinkedHashMap();
 
     /**
      * Invoked from the listener set in onCreate; the clicked view is not used, only the flag flip

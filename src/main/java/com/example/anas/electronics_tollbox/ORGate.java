@@ -13,12 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ORGate extends AppCompatActivity {
     private AdView adView;
-    public Map<Integer, View> findViewCache = new LinkedHashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
