@@ -60,14 +60,14 @@ public class Inductivereactance extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inductivereactance);
 
-        reactanceInput = (EditText)findViewById(R.id.lreactancexl);
-        reactanceUnits = (Spinner)findViewById(R.id.inductivereactancexlunits);
-        frequencyUnits = (Spinner)findViewById(R.id.inductivereactancefunits);
-        inductanceUnits = (Spinner)findViewById(R.id.inductivereactancelunits);
-        frequencyInput = (EditText)findViewById(R.id.lreactancefrequency);
-        inductanceInput = (EditText)findViewById(R.id.lreactanceinductance);
-        computeButton = (Button)findViewById(R.id.lreactancecomputeb);
-        resultView = (TextView)findViewById(R.id.lreactanceresult);
+        reactanceInput = findViewById(R.id.lreactancexl);
+        reactanceUnits = findViewById(R.id.inductivereactancexlunits);
+        frequencyUnits = findViewById(R.id.inductivereactancefunits);
+        inductanceUnits = findViewById(R.id.inductivereactancelunits);
+        frequencyInput = findViewById(R.id.lreactancefrequency);
+        inductanceInput = findViewById(R.id.lreactanceinductance);
+        computeButton = findViewById(R.id.lreactancecomputeb);
+        resultView = findViewById(R.id.lreactanceresult);
 
         //Populating spinners
         ArrayAdapter<CharSequence> rvalue = ArrayAdapter.createFromResource(this,

@@ -22,7 +22,7 @@ public class Inductor extends AppCompatActivity {
         // The ads SDK is initialised before the first ad request so that the banner can load.
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
 
-        adView = (AdView)findViewById(R.id.adView10);
+        adView = findViewById(R.id.adView10);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 

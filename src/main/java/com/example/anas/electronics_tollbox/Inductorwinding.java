@@ -80,16 +80,16 @@ public class Inductorwinding extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inductorwinding);
         
-        resultView = (TextView)findViewById(R.id.inductanceresult);
-        turnsContainer = (LinearLayout)findViewById(R.id.aircorenturnscontainer);
-        inductanceContainer = (LinearLayout)findViewById(R.id.aircoreLcontainer);
-        turnsInput = (EditText)findViewById(R.id.nturnstxt);
-        lengthInput = (EditText)findViewById(R.id.lengthtxt);
-        diameterInput = (EditText)findViewById(R.id.diametertxt);
-        turnsButton = (Button)findViewById(R.id.inductorturnsbutton);
-        turnsRadio = (RadioButton)findViewById(R.id.aircoreinductorNturnsoptions);
-        inductanceRadio = (RadioButton)findViewById(R.id.aircoreinductorLsoptions);
-        inductanceInput = (EditText)findViewById(R.id.inductancevaluetxt);
+        resultView = findViewById(R.id.inductanceresult);
+        turnsContainer = findViewById(R.id.aircorenturnscontainer);
+        inductanceContainer = findViewById(R.id.aircoreLcontainer);
+        turnsInput = findViewById(R.id.nturnstxt);
+        lengthInput = findViewById(R.id.lengthtxt);
+        diameterInput = findViewById(R.id.diametertxt);
+        turnsButton = findViewById(R.id.inductorturnsbutton);
+        turnsRadio = findViewById(R.id.aircoreinductorNturnsoptions);
+        inductanceRadio = findViewById(R.id.aircoreinductorLsoptions);
+        inductanceInput = findViewById(R.id.inductancevaluetxt);
 
         //Making the no of turns fields invisible until radio button is clicked
         turnsContainer.setVisibility(View.GONE);

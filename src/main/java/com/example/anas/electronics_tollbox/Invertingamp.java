@@ -40,14 +40,14 @@ public class Invertingamp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invertingamp);
 
-        vinInput = (EditText)findViewById(R.id.vinedit);
-        feedbackResistorInput = (EditText)findViewById(R.id.feedredit);
-        inputResistorInput = (EditText)findViewById(R.id.roneedit);
-        voutView = (TextView)findViewById(R.id.vout);
-        gainView = (TextView)findViewById(R.id.gain);
-        computeButton = (Button)findViewById(R.id.computeb);
-        rinUnits = (Spinner)findViewById(R.id.invertingamprinunits);
-        rfUnits = (Spinner)findViewById(R.id.invertingamprfnunits);
+        vinInput = findViewById(R.id.vinedit);
+        feedbackResistorInput = findViewById(R.id.feedredit);
+        inputResistorInput = findViewById(R.id.roneedit);
+        voutView = findViewById(R.id.vout);
+        gainView = findViewById(R.id.gain);
+        computeButton = findViewById(R.id.computeb);
+        rinUnits = findViewById(R.id.invertingamprinunits);
+        rfUnits = findViewById(R.id.invertingamprfnunits);
 
         //Populating spinners for resistance values
         ArrayAdapter<CharSequence> rvalue = ArrayAdapter.createFromResource(this,

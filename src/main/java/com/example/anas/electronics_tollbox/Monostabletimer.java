@@ -162,16 +162,16 @@ public class Monostabletimer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_monostabletimer);
-        resistorUnits = (Spinner)findViewById(R.id.monostabletimerrunits);
-        timeUnits = (Spinner)findViewById(R.id.monostabletimertunits);
-        capacitorUnits = (Spinner)findViewById(R.id.monostabletimercunits);
+        resistorUnits = findViewById(R.id.monostabletimerrunits);
+        timeUnits = findViewById(R.id.monostabletimertunits);
+        capacitorUnits = findViewById(R.id.monostabletimercunits);
 
-        resistanceEdit = (EditText)findViewById(R.id.pulser);
-        capacitanceEdit = (EditText)findViewById(R.id.pulsec);
-        durationLabel = (TextView)findViewById(R.id.pulseduration);
-        pulseTimeEdit = (EditText)findViewById(R.id.pulset);
-        monostableLabel = (TextView)findViewById(R.id.monostablelabel);
-        calcButton = (Button)findViewById(R.id.pulseb);
+        resistanceEdit = findViewById(R.id.pulser);
+        capacitanceEdit = findViewById(R.id.pulsec);
+        durationLabel = findViewById(R.id.pulseduration);
+        pulseTimeEdit = findViewById(R.id.pulset);
+        monostableLabel = findViewById(R.id.monostablelabel);
+        calcButton = findViewById(R.id.pulseb);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.tunits, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

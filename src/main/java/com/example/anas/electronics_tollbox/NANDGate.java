@@ -19,7 +19,7 @@ public final class NANDGate extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_nandgate);
+        setContentView(R.layout.activity_nandgate);
         // The banner lives in activity_nandgate, so this lookup must come after setContentView or
         // it returns null.
         View findViewById = findViewById(R.id.nandgateAd);

@@ -59,7 +59,7 @@ public final class NANDGateInteractive extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_nandgate_interactive);
+        setContentView(R.layout.activity_nandgate_interactive);
         View findViewById = findViewById(R.id.NANDbutton1);
         this.nandButton1 = (ImageButton) findViewById;
         View findViewById2 = findViewById(R.id.NANDbutton2);

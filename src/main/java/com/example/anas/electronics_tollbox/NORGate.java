@@ -19,7 +19,7 @@ public final class NORGate extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_norgate);
+        setContentView(R.layout.activity_norgate);
         // The banner lives in activity_norgate, so this lookup must come after setContentView or
         // it returns null.
         View findViewById = findViewById(R.id.norgateAd);

@@ -59,7 +59,7 @@ public final class NORGateInteractive extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_norgate_interactive);
+        setContentView(R.layout.activity_norgate_interactive);
         View findViewById = findViewById(R.id.NORbutton1);
         this.norButton1 = (ImageButton) findViewById;
         View findViewById2 = findViewById(R.id.NORbutton2);

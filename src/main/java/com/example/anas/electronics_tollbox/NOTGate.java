@@ -14,6 +14,6 @@ public final class NOTGate extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_notgate);
+        setContentView(R.layout.activity_notgate);
     }
 }

@@ -40,14 +40,14 @@ public class NonInvertingamp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_non_invertingamp);
-        inputVoltageEdit = (EditText)findViewById(R.id.vin);
-        r1Edit = (EditText)findViewById(R.id.rone);
-        r2Edit = (EditText)findViewById(R.id.rtwo);
-        r1Units = (Spinner)findViewById(R.id.noninvertingampr1units);
-        r2Units = (Spinner)findViewById(R.id.noninvertingampr2units);
-        calcButton = (Button)findViewById(R.id.calb);
-        outputVoltageLabel = (TextView)findViewById(R.id.vouttext);
-        gainLabel = (TextView)findViewById(R.id.gaintext);
+        inputVoltageEdit = findViewById(R.id.vin);
+        r1Edit = findViewById(R.id.rone);
+        r2Edit = findViewById(R.id.rtwo);
+        r1Units = findViewById(R.id.noninvertingampr1units);
+        r2Units = findViewById(R.id.noninvertingampr2units);
+        calcButton = findViewById(R.id.calb);
+        outputVoltageLabel = findViewById(R.id.vouttext);
+        gainLabel = findViewById(R.id.gaintext);
 
         // Both spinners share one adapter and therefore the same unit list.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.runits, android.R.layout.simple_spinner_item);

@@ -242,15 +242,15 @@ public final class Notch_Filter extends AppCompatActivity {
         this._responses = new ArrayList<>();
 
         this.Datas = new ArrayList<>();
-        b = (Button) findViewById(R.id.notchfilter_computeb);
-        R1 = (EditText) findViewById(R.id.notchfilter_r_txt);
-        L = (EditText) findViewById(R.id.notchfilter_l_txt);
-        C = (EditText) findViewById(R.id.notchfilter_c_txt);
-        result = (TextView) findViewById(R.id.notchfilter_result);
+        b = findViewById(R.id.notchfilter_computeb);
+        R1 = findViewById(R.id.notchfilter_r_txt);
+        L = findViewById(R.id.notchfilter_l_txt);
+        C = findViewById(R.id.notchfilter_c_txt);
+        result = findViewById(R.id.notchfilter_result);
 
-        R1units = (Spinner) findViewById(R.id.bandpassfilter_r_units);
-        Cunits = (Spinner) findViewById(R.id.bandpassfilter_cunits);
-        Lunits = (Spinner) findViewById(R.id.bandpassfilter_l_units);
+        R1units = findViewById(R.id.bandpassfilter_r_units);
+        Cunits = findViewById(R.id.bandpassfilter_cunits);
+        Lunits = findViewById(R.id.bandpassfilter_l_units);
 
         // The click handler matches each spinner's selected text against fixed unit labels, so
         // these resource arrays must hold exactly those strings; any other text falls to the

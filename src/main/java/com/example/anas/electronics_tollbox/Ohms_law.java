@@ -82,12 +82,12 @@ public class Ohms_law extends AppCompatActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ohms_law);
 
-        currentEdit = (EditText)findViewById(R.id.ohmslawi);
-        voltageEdit = (EditText)findViewById(R.id.ohmslawv);
-        resistanceEdit = (EditText)findViewById(R.id.ohmslawr);
-        resultLabel = (TextView)findViewById(R.id.ohmslawlabel);
-        valueLabel = (TextView)findViewById(R.id.ohmslawresult);
-        computeButton = (Button)findViewById(R.id.computeohmslaw);
+        currentEdit = findViewById(R.id.ohmslawi);
+        voltageEdit = findViewById(R.id.ohmslawv);
+        resistanceEdit = findViewById(R.id.ohmslawr);
+        resultLabel = findViewById(R.id.ohmslawlabel);
+        valueLabel = findViewById(R.id.ohmslawresult);
+        computeButton = findViewById(R.id.computeohmslaw);
 
          computeButton.setOnClickListener(this);
     }

@@ -24,7 +24,7 @@ public class Opamp extends AppCompatActivity {
 
         // Ads are initialised before the request is loaded on the next lines.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
-        adView = (AdView) findViewById(R.id.adView7);
+        adView = findViewById(R.id.adView7);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -94,12 +94,12 @@ public class Opamp_slewrate extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opamp_slewrate);
 
-        slewRateEdit = (EditText)findViewById(R.id.slewratetxt);
-        frequencyEdit = (EditText)findViewById(R.id.slewratefrequencytxt);
-        voltageEdit = (EditText)findViewById(R.id.slewratevoltagetxt);
-        resultLabel = (TextView)findViewById(R.id.slewratelabel);
-        valueLabel = (TextView)findViewById(R.id.slewrateresult);
-        calcButton = (Button)findViewById(R.id.slewrateb);
+        slewRateEdit = findViewById(R.id.slewratetxt);
+        frequencyEdit = findViewById(R.id.slewratefrequencytxt);
+        voltageEdit = findViewById(R.id.slewratevoltagetxt);
+        resultLabel = findViewById(R.id.slewratelabel);
+        valueLabel = findViewById(R.id.slewrateresult);
+        calcButton = findViewById(R.id.slewrateb);
 
         calcButton.setOnClickListener(this);
     }
