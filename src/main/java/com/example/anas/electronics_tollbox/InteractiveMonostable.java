@@ -280,20 +280,13 @@ public final class InteractiveMonostable extends AppCompatActivity {
         // Created first because showLedForDelay and the hide runnable both depend on this handler.
         this.setHandler(new Handler(Looper.getMainLooper()));
         this.setContentView(R.layout.activity_interactive_monostable);
-         View view = this.findViewById(R.id.monostableled);
-        this.setLedView(  (ImageView)view);
-         view = this.findViewById(R.id.interactivemonostable_triggerb);
-        this.setTriggerButton(  (ImageButton)view);
-         view = this.findViewById(R.id.interactivemonostable_r_txt);
-        this.setResistorInput((EditText)view);
-         view = this.findViewById(R.id.interactivemonostable_c_txt);
-        this.setCapacitorInput((EditText)view);
-         view = this.findViewById(R.id.interactivemonostable_r_units);
-        this.setResistorUnits((Spinner)view);
-         view = this.findViewById(R.id.interactivemonostable_c_units);
-        this.setCapacitorUnits((Spinner)view);
-         view = this.findViewById(R.id.interactive_time_result);
-        this.setResultView( (TextView)view);
+        this.setLedView(this.findViewById(R.id.monostableled));
+        this.setTriggerButton(this.findViewById(R.id.interactivemonostable_triggerb));
+        this.setResistorInput(this.findViewById(R.id.interactivemonostable_r_txt));
+        this.setCapacitorInput(this.findViewById(R.id.interactivemonostable_c_txt));
+        this.setResistorUnits(this.findViewById(R.id.interactivemonostable_r_units));
+        this.setCapacitorUnits(this.findViewById(R.id.interactivemonostable_c_units));
+        this.setResultView(this.findViewById(R.id.interactive_time_result));
          // The strings in runits and cunits are the labels calculateTime compares; a label it does
          // not recognise falls back to ohms or microfarads.
          ArrayAdapter runitsAdapter = ArrayAdapter.createFromResource(this, R.array.runits, R.layout.spinner_item);

@@ -5,7 +5,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,8 +18,7 @@ public final class  Multiplexer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_multiplexer);
-        View bannerView = this.findViewById(R.id.mux_banner);
-        this.adView = (AdView)bannerView;
+        this.adView = this.findViewById(R.id.mux_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }

@@ -5,7 +5,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,8 +21,7 @@ public final class NANDGate extends AppCompatActivity {
         setContentView(R.layout.activity_nandgate);
         // The banner lives in activity_nandgate, so this lookup must come after setContentView or
         // it returns null.
-        View findViewById = findViewById(R.id.nandgateAd);
-        this.adView = (AdView) findViewById;
+        this.adView = findViewById(R.id.nandgateAd);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }

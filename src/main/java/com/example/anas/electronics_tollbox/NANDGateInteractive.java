@@ -60,22 +60,14 @@ public final class NANDGateInteractive extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nandgate_interactive);
-        View findViewById = findViewById(R.id.NANDbutton1);
-        this.nandButton1 = (ImageButton) findViewById;
-        View findViewById2 = findViewById(R.id.NANDbutton2);
-        this.nandButton2 = (ImageButton) findViewById2;
-        View findViewById3 = findViewById(R.id.NANDinput1);
-        this.nandInput1 = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.NANDinput2);
-        this.nandInput2 = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.NANDoutput);
-        this.nandOutput = (ImageView) findViewById5;
-        View findViewById6 = findViewById(R.id.NANDinputtxt1);
-        this.nandInputTxt1 = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.NANDinputtxt2);
-        this.nandInputTxt2 = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.NANDoutputtxt);
-        this.nandOutputTxt = (TextView) findViewById8;
+        this.nandButton1 = findViewById(R.id.NANDbutton1);
+        this.nandButton2 = findViewById(R.id.NANDbutton2);
+        this.nandInput1 = findViewById(R.id.NANDinput1);
+        this.nandInput2 = findViewById(R.id.NANDinput2);
+        this.nandOutput = findViewById(R.id.NANDoutput);
+        this.nandInputTxt1 = findViewById(R.id.NANDinputtxt1);
+        this.nandInputTxt2 = findViewById(R.id.NANDinputtxt2);
+        this.nandOutputTxt = findViewById(R.id.NANDoutputtxt);
         // Listeners are attached last, after every view that updateViews touches has been found.
         this.nandButton1.setOnClickListener(view -> toggleInput1(this, view));
         this.nandButton2.setOnClickListener(view -> toggleInput2(this, view));

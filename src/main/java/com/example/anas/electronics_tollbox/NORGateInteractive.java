@@ -60,22 +60,14 @@ public final class NORGateInteractive extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_norgate_interactive);
-        View findViewById = findViewById(R.id.NORbutton1);
-        this.norButton1 = (ImageButton) findViewById;
-        View findViewById2 = findViewById(R.id.NORbutton2);
-        this.norButton2 = (ImageButton) findViewById2;
-        View findViewById3 = findViewById(R.id.NORinput1);
-        this.norInput1 = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.NORinput2);
-        this.norInput2 = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.NORoutput);
-        this.norOutput = (ImageView) findViewById5;
-        View findViewById6 = findViewById(R.id.Norinputtxt1);
-        this.norInputTxt1 = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.Norinputtxt2);
-        this.norInputTxt2 = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.Noroutputtxt);
-        this.norOutputTxt = (TextView) findViewById8;
+        this.norButton1 = findViewById(R.id.NORbutton1);
+        this.norButton2 = findViewById(R.id.NORbutton2);
+        this.norInput1 = findViewById(R.id.NORinput1);
+        this.norInput2 = findViewById(R.id.NORinput2);
+        this.norOutput = findViewById(R.id.NORoutput);
+        this.norInputTxt1 = findViewById(R.id.Norinputtxt1);
+        this.norInputTxt2 = findViewById(R.id.Norinputtxt2);
+        this.norOutputTxt = findViewById(R.id.Noroutputtxt);
         // Listeners are attached last, after every view that updateViews touches has been found.
         this.norButton1.setOnClickListener(view -> toggleInput1(this, view));
         this.norButton2.setOnClickListener(view -> toggleInput2(this, view));

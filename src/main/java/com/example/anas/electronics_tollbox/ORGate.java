@@ -5,7 +5,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,8 +21,7 @@ public final class ORGate extends AppCompatActivity {
         this.setContentView(R.layout.activity_orgate);
         // The AdView is looked up and its request sent here; the lifecycle callbacks below use the
         // adView field, which is set only here, since onCreate always runs before them.
-        View view = this.findViewById(R.id.orgateAd);
-        this.adView = (AdView) view;
+        this.adView = this.findViewById(R.id.orgateAd);
         AdRequest adRequest = (new AdRequest.Builder()).build();
         this.adView.loadAd(adRequest);
     }
