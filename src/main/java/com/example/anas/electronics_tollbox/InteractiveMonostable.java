@@ -27,7 +27,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.saulawa.anas.electronics_tollbox.R;
@@ -104,7 +103,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
     private static final  void calculateTime(final InteractiveMonostable activity, final View it) {
         // Both fields must be non-empty; otherwise parsing is skipped and control drops to the
         // invalid-input toast below.
-        if (!TextUtils.isEmpty((CharSequence)activity.getResistorInput().getText()) && !TextUtils.isEmpty((CharSequence)activity.getCapacitorInput().getText())) {
+        if (!TextUtils.isEmpty(activity.getResistorInput().getText()) && !TextUtils.isEmpty(activity.getCapacitorInput().getText())) {
             try {
                 String runitText = activity.getResistorUnits().getSelectedItem().toString();
                 String cunitText = activity.getCapacitorUnits().getSelectedItem().toString();
@@ -122,24 +121,24 @@ public final class InteractiveMonostable extends AppCompatActivity {
                     // count as ohms. Example: 2.2 with MΩ gives R = 2,200,000.
                     case 8486:
                         runitText.equals("\u2126");
-                        R = rvalueRaw * (double) 1;
+                        R = rvalueRaw * 1;
                         break;
                     case 10811:
                         if (runitText.equals("K\u2126")) {
-                            R = rvalueRaw * (double)1000;
+                            R = rvalueRaw * 1000;
                         } else {
-                            R = rvalueRaw * (double) 1;
+                            R = rvalueRaw * 1;
                         }
                         break;
                     case 10873:
                         if (runitText.equals("M\u2126")) {
-                            R = rvalueRaw * (double)1000000;
+                            R = rvalueRaw * 1000000;
                         } else {
-                            R = rvalueRaw * (double) 1;
+                            R = rvalueRaw * 1;
                         }
                         break;
                     default:
-                        R = rvalueRaw * (double) 1;
+                        R = rvalueRaw * 1;
                 }
 
                 // Any capacitor label other than nF or pF, including μF, is scaled by 1e-6.
@@ -196,7 +195,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
         this.getLedView().setVisibility(0);
         // Seconds become milliseconds and the cast truncates toward zero: 1.1 s posts after 1100
         // ms, and 0.0015 s after 1 ms.
-        this.getHandler().postDelayed(this.getLedOffRunnable(), (long) (seconds * (double) 1000));
+        this.getHandler().postDelayed(this.getLedOffRunnable(), (long) (seconds * 1000));
     }
 
     /**
@@ -223,7 +222,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
      * BlurTransformation(25) and a ColorFilterTransformation with the given colour.
      */
     public final void applyGlowEffect( ImageView imageView, Bitmap srcBitmap) {
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(srcBitmap).transform(new BlurTransformation(25)))
+        Glide.with(imageView.getContext()).load(srcBitmap).transform(new BlurTransformation(25))
                 .apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25), new ColorFilterTransformation(-16711936)))).into(imageView);
     }
 
@@ -272,7 +271,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
     }
 
     public InteractiveMonostable() {
-        this.viewCache = (Map)(new LinkedHashMap());
+        this.viewCache = new LinkedHashMap();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -298,7 +297,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
         // Starts with the LED hidden and no result, so nothing shows until the first valid
         // trigger.
         this.getLedView().setVisibility(4);
-        this.getResultView().setText((CharSequence)"");
+        this.getResultView().setText("");
         // Must be set before the click listener can fire, because showLedForDelay removes and
         // reposts this exact runnable.
         this.setLedOffRunnable(new Runnable() {
@@ -310,7 +309,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
          // request sets the transformed image on ledView.
          Bitmap originalBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.greenled);
         this.applyGlowEffect(this.getLedView(), originalBitmap);
-        ((ImageButton)this.findViewCached(ViewIds.triggerButton)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(ViewIds.triggerButton).setOnClickListener(new View.OnClickListener() {
             // The button is found through findViewCached with ViewIds.triggerButton, not through
             // the triggerButton field. Each tap runs one full calculation.
             public final void onClick( View it) {

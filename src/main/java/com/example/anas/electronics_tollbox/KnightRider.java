@@ -27,7 +27,7 @@ import com.example.anas.electronics_tollbox.common.ViewIds;
 import kotlin.collections.CollectionsKt;
 
 public final class KnightRider extends AppCompatActivity {
-    public Map viewCache = (Map)(new LinkedHashMap());
+    public Map viewCache = new LinkedHashMap();
     private List leds;
     private int ledIndex;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -45,7 +45,7 @@ public final class KnightRider extends AppCompatActivity {
     private final  void scheduleStep() {
         // Clearing every pending post keeps exactly one animation loop alive when the seek bar
         // calls scheduleStep again.
-        this.handler.removeCallbacksAndMessages((Object)null);
+        this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed( new Runnable() {
             public void run() {
                 // With ten LEDs, after index 9 is lit ledIndex becomes 10, so the next tick lights
@@ -60,7 +60,7 @@ public final class KnightRider extends AppCompatActivity {
                 }
                 int position = 0;
 
-                for(Object item : (Iterable)leds) {
+                for(Object item : leds) {
                     int index = position++;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -74,7 +74,7 @@ public final class KnightRider extends AppCompatActivity {
                 ledIndex += forward ? 1 : -1;
                 // Reposts itself with the current delay field, so a new speed applies without
                 // restarting the loop.
-                handler.postDelayed((Runnable)this, delay);
+                handler.postDelayed(this, delay);
             }
         }, this.delay);
     }
@@ -103,7 +103,7 @@ public final class KnightRider extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_knight_rider);
-        this.leds = CollectionsKt.listOf((Object[])(new ImageView[]{(ImageView)this.findViewCached(ViewIds.led1),  (ImageView)this.findViewCached(ViewIds.led2),  (ImageView)this.findViewCached(ViewIds.led3),  (ImageView)this.findViewCached(ViewIds.led4),  (ImageView)this.findViewCached(ViewIds.led5),  (ImageView)this.findViewCached(ViewIds.led6),  (ImageView)this.findViewCached(ViewIds.led7),  (ImageView)this.findViewCached(ViewIds.led8),  (ImageView)this.findViewCached(ViewIds.led9), (ImageView) this.findViewCached(ViewIds.led10)}));
+        this.leds = CollectionsKt.listOf(new ImageView[]{(ImageView)this.findViewCached(ViewIds.led1),  (ImageView)this.findViewCached(ViewIds.led2),  (ImageView)this.findViewCached(ViewIds.led3),  (ImageView)this.findViewCached(ViewIds.led4),  (ImageView)this.findViewCached(ViewIds.led5),  (ImageView)this.findViewCached(ViewIds.led6),  (ImageView)this.findViewCached(ViewIds.led7),  (ImageView)this.findViewCached(ViewIds.led8),  (ImageView)this.findViewCached(ViewIds.led9), (ImageView) this.findViewCached(ViewIds.led10)});
         this.scheduleStep();
         ((SeekBar)this.findViewCached(ViewIds.speedSeekBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -111,7 +111,7 @@ public final class KnightRider extends AppCompatActivity {
                     // Linear map from progress to a delay in ms, using integer division. Progress
                     // 0 gives 500, and progress equal to the maximum gives 1. Progress 50 of 100
                     // gives 500 − 499·50/100 = 500 − 249 = 251.
-                    delay = getMinDelay() - (getMinDelay() - getMaxDelay()) * (long)progress / (long)seekBar.getMax();
+                    delay = getMinDelay() - (getMinDelay() - getMaxDelay()) * progress / seekBar.getMax();
                 }
 
                 scheduleStep();
@@ -128,6 +128,6 @@ public final class KnightRider extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
-        this.handler.removeCallbacksAndMessages((Object)null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 }
