@@ -11,6 +11,7 @@ package com.example.anas.electronics_tollbox;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,7 +98,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
 
     private static final void turnOffLed(InteractiveMonostable activity) {
         // 4 is View.INVISIBLE: the LED keeps its layout space but is not drawn.
-        activity.getLedView().setVisibility(4);
+        activity.getLedView().setVisibility(View.INVISIBLE);
     }
 
     private static final  void calculateTime(final InteractiveMonostable activity, final View it) {
@@ -185,14 +186,14 @@ public final class InteractiveMonostable extends AppCompatActivity {
 
         // Reached both for empty fields and for any exception in the block above; duration 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getText(R.string.invalid_input), 0).show();
+        Toast.makeText(activity, activity.getText(R.string.invalid_input), Toast.LENGTH_SHORT).show();
     }
 
     public final void showLedForDelay(double seconds) {
         // Cancelling the pending hide first makes a retrigger time the pulse from now, instead of
         // letting the older timer cut it short.
         this.getHandler().removeCallbacks(this.getLedOffRunnable());
-        this.getLedView().setVisibility(0);
+        this.getLedView().setVisibility(View.VISIBLE);
         // Seconds become milliseconds and the cast truncates toward zero: 1.1 s posts after 1100
         // ms, and 0.0015 s after 1 ms.
         this.getHandler().postDelayed(this.getLedOffRunnable(), (long) (seconds * 1000));
@@ -223,7 +224,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
      */
     public final void applyGlowEffect( ImageView imageView, Bitmap srcBitmap) {
         Glide.with(imageView.getContext()).load(srcBitmap).transform(new BlurTransformation(25))
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25), new ColorFilterTransformation(-16711936)))).into(imageView);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25), new ColorFilterTransformation(Color.GREEN)))).into(imageView);
     }
 
     public final Spinner getCapacitorUnits() {
@@ -296,7 +297,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
         this.getCapacitorUnits().setAdapter(cunitsAdapter);
         // Starts with the LED hidden and no result, so nothing shows until the first valid
         // trigger.
-        this.getLedView().setVisibility(4);
+        this.getLedView().setVisibility(View.INVISIBLE);
         this.getResultView().setText("");
         // Must be set before the click listener can fire, because showLedForDelay removes and
         // reposts this exact runnable.

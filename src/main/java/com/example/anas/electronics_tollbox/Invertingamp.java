@@ -123,7 +123,7 @@ public class Invertingamp extends AppCompatActivity {
 
                 }else{ //Validates input field
                     // A duration of 0 is the value of Toast.LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), 0).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
                 } catch (NumberFormatException e) {
                     Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();

@@ -68,7 +68,7 @@ public final class KnightRider extends AppCompatActivity {
                     ImageView led = (ImageView)item;
                     // Only the LED at ledIndex is made visible (0); every other one is set
                     // invisible (4).
-                    led.setVisibility((index == ledIndex) ? 0 : 4);
+                    led.setVisibility((index == ledIndex) ? View.VISIBLE : View.INVISIBLE);
                 }
 
                 ledIndex += forward ? 1 : -1;

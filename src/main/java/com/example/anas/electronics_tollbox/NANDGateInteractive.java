@@ -46,14 +46,14 @@ public final class NANDGateInteractive extends AppCompatActivity {
         this.nandInputTxt1.setText(this.input1On ? "1" : "0");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the image but keeps its space, so
         // the layout does not shift.
-        this.nandInput1.setVisibility(this.input1On ? 0 : 4);
+        this.nandInput1.setVisibility(this.input1On ? View.VISIBLE : View.INVISIBLE);
         this.nandInputTxt2.setText(this.input2On ? "1" : "0");
-        this.nandInput2.setVisibility(this.input2On ? 0 : 4);
+        this.nandInput2.setVisibility(this.input2On ? View.VISIBLE : View.INVISIBLE);
         // The output is 0 only when both inputs are 1: (1,1) gives 0, while (1,0), (0,1) and (0,0)
         // give 1.
         boolean output = !(this.input1On && this.input2On);
         this.nandOutputTxt.setText(output ? "1" : "0");
-        this.nandOutput.setVisibility(output ? 0 : 4);
+        this.nandOutput.setVisibility(output ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -46,14 +46,14 @@ public final class NORGateInteractive extends AppCompatActivity {
         this.norInputTxt1.setText(this.input1On ? "1" : "0");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the image but keeps its space, so
         // the layout does not shift.
-        this.norInput1.setVisibility(this.input1On ? 0 : 4);
+        this.norInput1.setVisibility(this.input1On ? View.VISIBLE : View.INVISIBLE);
         this.norInputTxt2.setText(this.input2On ? "1" : "0");
-        this.norInput2.setVisibility(this.input2On ? 0 : 4);
+        this.norInput2.setVisibility(this.input2On ? View.VISIBLE : View.INVISIBLE);
         // The output is 1 only when both inputs are 0, the same as !(input1On || input2On): (0,0)
         // gives 1, while (1,0), (0,1) and (1,1) give 0.
         boolean output = !this.input1On && !this.input2On;
         this.norOutputTxt.setText(output ? "1" : "0");
-        this.norOutput.setVisibility(output ? 0 : 4);
+        this.norOutput.setVisibility(output ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
