@@ -64,31 +64,31 @@ public class NonInvertingamp extends AppCompatActivity {
                     double input_voltage = Double.parseDouble(inputVoltageEdit.getText().toString());
                     double r1 = Double.parseDouble(r1Edit.getText().toString());
                     double r2 = Double.parseDouble(r2Edit.getText().toString());
-                    double firstResistance = 1.0, secondResistance =1.0;
+                    double r1Multiplier = 1.0, r2Multiplier =1.0;
                     String resistor1Units = r1Units.getSelectedItem().toString();
                     String resistor2Units = r2Units.getSelectedItem().toString();
 
                     switch(resistor1Units){
-                        case "\u2126" : firstResistance = 1.0;
+                        case "\u2126" : r1Multiplier = 1.0;
                             break;
-                        case "K\u2126" : firstResistance = 1000.0;
+                        case "K\u2126" : r1Multiplier = 1000.0;
                             break;
-                        case "M\u2126" : firstResistance = 1000000.0;
+                        case "M\u2126" : r1Multiplier = 1000000.0;
                             break;
                     }
 
-                    r1 = firstResistance * r1;
+                    r1 = r1Multiplier * r1;
 
                     switch(resistor2Units){
-                        case "\u2126" : secondResistance = 1.0;
+                        case "\u2126" : r2Multiplier = 1.0;
                             break;
-                        case "K\u2126" : secondResistance = 1000.0;
+                        case "K\u2126" : r2Multiplier = 1000.0;
                             break;
-                        case "M\u2126" : secondResistance = 1000000.0;
+                        case "M\u2126" : r2Multiplier = 1000000.0;
                             break;
                     }
 
-                    r2 = secondResistance * r2;
+                    r2 = r2Multiplier * r2;
 
                     // If R2 is zero the gain becomes Infinity, which is shown as is. Example: 10
                     // kΩ / 1 kΩ gives a gain of 11.
