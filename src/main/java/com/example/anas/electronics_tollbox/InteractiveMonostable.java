@@ -101,7 +101,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
         activity.getLedView().setVisibility(View.INVISIBLE);
     }
 
-    private static final  void calculateTime(final InteractiveMonostable activity, final View it) {
+    private static final  void calculateTime(final InteractiveMonostable activity, final View view) {
         // Both fields must be non-empty; otherwise parsing is skipped and control drops to the
         // invalid-input toast below.
         if (!TextUtils.isEmpty(activity.getResistorInput().getText()) && !TextUtils.isEmpty(activity.getCapacitorInput().getText())) {
@@ -313,8 +313,8 @@ public final class InteractiveMonostable extends AppCompatActivity {
         this.findViewCached(ViewIds.triggerButton).setOnClickListener(new View.OnClickListener() {
             // The button is found through findViewCached with ViewIds.triggerButton, not through
             // the triggerButton field. Each tap runs one full calculation.
-            public final void onClick( View it) {
-                InteractiveMonostable.calculateTime(InteractiveMonostable.this, it);
+            public final void onClick( View view) {
+                InteractiveMonostable.calculateTime(InteractiveMonostable.this, view);
             }
         });
     }
