@@ -43,7 +43,7 @@ import java.util.Map;
  * onCreate, so they are null until it has run.
  */
 public final class Notch_Filter extends AppCompatActivity {
-    public Button b;
+    public Button computeButton;
     public EditText R1;
     public EditText L;
     public EditText C;
@@ -71,12 +71,12 @@ public final class Notch_Filter extends AppCompatActivity {
      */
     public Map<Integer, View> findViewCache = new LinkedHashMap<>();
 
-    public final Button getB() {
-        return b;
+    public final Button getComputeButton() {
+        return computeButton;
     }
 
-    public final void setB(Button button) {
-        b = button;
+    public final void setComputeButton(Button button) {
+        computeButton = button;
     }
 
     public final EditText getR1() {
@@ -242,7 +242,7 @@ public final class Notch_Filter extends AppCompatActivity {
         this._responses = new ArrayList<>();
 
         this.Datas = new ArrayList<>();
-        b = findViewById(R.id.notchfilter_computeb);
+        computeButton = findViewById(R.id.notchfilter_computeb);
         R1 = findViewById(R.id.notchfilter_r_txt);
         L = findViewById(R.id.notchfilter_l_txt);
         C = findViewById(R.id.notchfilter_c_txt);
@@ -285,7 +285,7 @@ public final class Notch_Filter extends AppCompatActivity {
         // Apply the adapter to the spinner
         Cunits.setAdapter(adapter3);
 
-        b.setOnClickListener(view -> {
+        computeButton.setOnClickListener(view -> {
 
             ((LineChart) findCachedViewById(ViewIds.linechart)).clear();
 
