@@ -168,13 +168,12 @@ public final class InteractiveMonostable extends AppCompatActivity {
                 // Pulse width in seconds. Example: 10 with KΩ gives R = 10000 Ω and 100 with μF
                 // gives C = 1e-4 F, so t = 1.1 × 10000 × 1e-4 = 1.1 s.
                 activity.delaySeconds = 1.1 * R * C;
-                TextView resultTextView = activity.getResultView();
                 String resistanceText = UnitFormatter.formatResistance(R);
                 String capacitanceText = UnitFormatter.formatCapacitance(C);
                 // UnitFormatter scales each value to its own unit text, and the pieces are joined
                 // into one line showing R, C and t.
                 CharSequence resultText = "R =" + resistanceText + "  C =" + capacitanceText + "   t=" + UnitFormatter.formatTime(activity.delaySeconds);
-                resultTextView.setText(resultText);
+                activity.getResultView().setText(resultText);
                 // Each valid trigger restarts the LED timing, even if an earlier pulse is still
                 // showing.
                 activity.showLedForDelay(activity.delaySeconds);
