@@ -11,6 +11,7 @@ package com.example.anas.electronics_tollbox;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,7 +28,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.saulawa.anas.electronics_tollbox.R;
@@ -98,13 +98,13 @@ public final class InteractiveMonostable extends AppCompatActivity {
 
     private static final void turnOffLed(InteractiveMonostable activity) {
         // 4 is View.INVISIBLE: the LED keeps its layout space but is not drawn.
-        activity.getLedView().setVisibility(4);
+        activity.getLedView().setVisibility(View.INVISIBLE);
     }
 
-    private static final  void calculateTime(final InteractiveMonostable activity, final View it) {
+    private static final  void calculateTime(final InteractiveMonostable activity, final View view) {
         // Both fields must be non-empty; otherwise parsing is skipped and control drops to the
         // invalid-input toast below.
-        if (!TextUtils.isEmpty((CharSequence)activity.getResistorInput().getText()) && !TextUtils.isEmpty((CharSequence)activity.getCapacitorInput().getText())) {
+        if (!TextUtils.isEmpty(activity.getResistorInput().getText()) && !TextUtils.isEmpty(activity.getCapacitorInput().getText())) {
             try {
                 String runitText = activity.getResistorUnits().getSelectedItem().toString();
                 String cunitText = activity.getCapacitorUnits().getSelectedItem().toString();
@@ -122,24 +122,24 @@ public final class InteractiveMonostable extends AppCompatActivity {
                     // count as ohms. Example: 2.2 with MΩ gives R = 2,200,000.
                     case 8486:
                         runitText.equals("\u2126");
-                        R = rvalueRaw * (double) 1;
+                        R = rvalueRaw * 1;
                         break;
                     case 10811:
                         if (runitText.equals("K\u2126")) {
-                            R = rvalueRaw * (double)1000;
+                            R = rvalueRaw * 1000;
                         } else {
-                            R = rvalueRaw * (double) 1;
+                            R = rvalueRaw * 1;
                         }
                         break;
                     case 10873:
                         if (runitText.equals("M\u2126")) {
-                            R = rvalueRaw * (double)1000000;
+                            R = rvalueRaw * 1000000;
                         } else {
-                            R = rvalueRaw * (double) 1;
+                            R = rvalueRaw * 1;
                         }
                         break;
                     default:
-                        R = rvalueRaw * (double) 1;
+                        R = rvalueRaw * 1;
                 }
 
                 // Any capacitor label other than nF or pF, including μF, is scaled by 1e-6.
@@ -168,13 +168,12 @@ public final class InteractiveMonostable extends AppCompatActivity {
                 // Pulse width in seconds. Example: 10 with KΩ gives R = 10000 Ω and 100 with μF
                 // gives C = 1e-4 F, so t = 1.1 × 10000 × 1e-4 = 1.1 s.
                 activity.delaySeconds = 1.1 * R * C;
-                TextView resultTextView = activity.getResultView();
                 String resistanceText = UnitFormatter.formatResistance(R);
                 String capacitanceText = UnitFormatter.formatCapacitance(C);
                 // UnitFormatter scales each value to its own unit text, and the pieces are joined
                 // into one line showing R, C and t.
                 CharSequence resultText = "R =" + resistanceText + "  C =" + capacitanceText + "   t=" + UnitFormatter.formatTime(activity.delaySeconds);
-                resultTextView.setText(resultText);
+                activity.getResultView().setText(resultText);
                 // Each valid trigger restarts the LED timing, even if an earlier pulse is still
                 // showing.
                 activity.showLedForDelay(activity.delaySeconds);
@@ -186,17 +185,17 @@ public final class InteractiveMonostable extends AppCompatActivity {
 
         // Reached both for empty fields and for any exception in the block above; duration 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getText(R.string.invalid_input), 0).show();
+        Toast.makeText(activity, activity.getText(R.string.invalid_input), Toast.LENGTH_SHORT).show();
     }
 
     public final void showLedForDelay(double seconds) {
         // Cancelling the pending hide first makes a retrigger time the pulse from now, instead of
         // letting the older timer cut it short.
         this.getHandler().removeCallbacks(this.getLedOffRunnable());
-        this.getLedView().setVisibility(0);
+        this.getLedView().setVisibility(View.VISIBLE);
         // Seconds become milliseconds and the cast truncates toward zero: 1.1 s posts after 1100
         // ms, and 0.0015 s after 1 ms.
-        this.getHandler().postDelayed(this.getLedOffRunnable(), (long) (seconds * (double) 1000));
+        this.getHandler().postDelayed(this.getLedOffRunnable(), (long) (seconds * 1000));
     }
 
     /**
@@ -223,8 +222,8 @@ public final class InteractiveMonostable extends AppCompatActivity {
      * BlurTransformation(25) and a ColorFilterTransformation with the given colour.
      */
     public final void applyGlowEffect( ImageView imageView, Bitmap srcBitmap) {
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(srcBitmap).transform(new BlurTransformation(25)))
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25), new ColorFilterTransformation(-16711936)))).into(imageView);
+        Glide.with(imageView.getContext()).load(srcBitmap).transform(new BlurTransformation(25))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25), new ColorFilterTransformation(Color.GREEN)))).into(imageView);
     }
 
     public final Spinner getCapacitorUnits() {
@@ -272,7 +271,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
     }
 
     public InteractiveMonostable() {
-        this.viewCache = (Map)(new LinkedHashMap());
+        this.viewCache = new LinkedHashMap();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,20 +279,13 @@ public final class InteractiveMonostable extends AppCompatActivity {
         // Created first because showLedForDelay and the hide runnable both depend on this handler.
         this.setHandler(new Handler(Looper.getMainLooper()));
         this.setContentView(R.layout.activity_interactive_monostable);
-         View view = this.findViewById(R.id.monostableled);
-        this.setLedView(  (ImageView)view);
-         view = this.findViewById(R.id.interactivemonostable_triggerb);
-        this.setTriggerButton(  (ImageButton)view);
-         view = this.findViewById(R.id.interactivemonostable_r_txt);
-        this.setResistorInput((EditText)view);
-         view = this.findViewById(R.id.interactivemonostable_c_txt);
-        this.setCapacitorInput((EditText)view);
-         view = this.findViewById(R.id.interactivemonostable_r_units);
-        this.setResistorUnits((Spinner)view);
-         view = this.findViewById(R.id.interactivemonostable_c_units);
-        this.setCapacitorUnits((Spinner)view);
-         view = this.findViewById(R.id.interactive_time_result);
-        this.setResultView( (TextView)view);
+        this.setLedView(this.findViewById(R.id.monostableled));
+        this.setTriggerButton(this.findViewById(R.id.interactivemonostable_triggerb));
+        this.setResistorInput(this.findViewById(R.id.interactivemonostable_r_txt));
+        this.setCapacitorInput(this.findViewById(R.id.interactivemonostable_c_txt));
+        this.setResistorUnits(this.findViewById(R.id.interactivemonostable_r_units));
+        this.setCapacitorUnits(this.findViewById(R.id.interactivemonostable_c_units));
+        this.setResultView(this.findViewById(R.id.interactive_time_result));
          // The strings in runits and cunits are the labels calculateTime compares; a label it does
          // not recognise falls back to ohms or microfarads.
          ArrayAdapter runitsAdapter = ArrayAdapter.createFromResource(this, R.array.runits, R.layout.spinner_item);
@@ -304,8 +296,8 @@ public final class InteractiveMonostable extends AppCompatActivity {
         this.getCapacitorUnits().setAdapter(cunitsAdapter);
         // Starts with the LED hidden and no result, so nothing shows until the first valid
         // trigger.
-        this.getLedView().setVisibility(4);
-        this.getResultView().setText((CharSequence)"");
+        this.getLedView().setVisibility(View.INVISIBLE);
+        this.getResultView().setText("");
         // Must be set before the click listener can fire, because showLedForDelay removes and
         // reposts this exact runnable.
         this.setLedOffRunnable(new Runnable() {
@@ -317,11 +309,11 @@ public final class InteractiveMonostable extends AppCompatActivity {
          // request sets the transformed image on ledView.
          Bitmap originalBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.greenled);
         this.applyGlowEffect(this.getLedView(), originalBitmap);
-        ((ImageButton)this.findViewCached(ViewIds.triggerButton)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(ViewIds.triggerButton).setOnClickListener(new View.OnClickListener() {
             // The button is found through findViewCached with ViewIds.triggerButton, not through
             // the triggerButton field. Each tap runs one full calculation.
-            public final void onClick( View it) {
-                InteractiveMonostable.calculateTime(InteractiveMonostable.this, it);
+            public final void onClick( View view) {
+                InteractiveMonostable.calculateTime(InteractiveMonostable.this, view);
             }
         });
     }

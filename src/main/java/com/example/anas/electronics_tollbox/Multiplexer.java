@@ -5,7 +5,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,18 +12,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class  Multiplexer extends AppCompatActivity {
-    public Map viewCache = (Map)(new LinkedHashMap());
     private AdView adView;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_multiplexer);
-        View bannerView = this.findViewById(R.id.mux_banner);
-        this.adView = (AdView)bannerView;
+        this.adView = this.findViewById(R.id.mux_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }

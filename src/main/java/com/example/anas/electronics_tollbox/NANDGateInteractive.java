@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class NANDGateInteractive extends AppCompatActivity {
     private ImageButton nandButton1;
     private ImageButton nandButton2;
@@ -30,7 +27,6 @@ public final class NANDGateInteractive extends AppCompatActivity {
     private TextView nandOutputTxt;
     private boolean input1On;
     private boolean input2On;
-    public Map labels = new LinkedHashMap();
 
     /**
      * Invoked from the listener set in onCreate; the clicked view is not used, only the flag flip
@@ -50,36 +46,28 @@ public final class NANDGateInteractive extends AppCompatActivity {
         this.nandInputTxt1.setText(this.input1On ? "1" : "0");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the image but keeps its space, so
         // the layout does not shift.
-        this.nandInput1.setVisibility(this.input1On ? 0 : 4);
+        this.nandInput1.setVisibility(this.input1On ? View.VISIBLE : View.INVISIBLE);
         this.nandInputTxt2.setText(this.input2On ? "1" : "0");
-        this.nandInput2.setVisibility(this.input2On ? 0 : 4);
+        this.nandInput2.setVisibility(this.input2On ? View.VISIBLE : View.INVISIBLE);
         // The output is 0 only when both inputs are 1: (1,1) gives 0, while (1,0), (0,1) and (0,0)
         // give 1.
         boolean output = !(this.input1On && this.input2On);
         this.nandOutputTxt.setText(output ? "1" : "0");
-        this.nandOutput.setVisibility(output ? 0 : 4);
+        this.nandOutput.setVisibility(output ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_nandgate_interactive);
-        View findViewById = findViewById(R.id.NANDbutton1);
-        this.nandButton1 = (ImageButton) findViewById;
-        View findViewById2 = findViewById(R.id.NANDbutton2);
-        this.nandButton2 = (ImageButton) findViewById2;
-        View findViewById3 = findViewById(R.id.NANDinput1);
-        this.nandInput1 = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.NANDinput2);
-        this.nandInput2 = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.NANDoutput);
-        this.nandOutput = (ImageView) findViewById5;
-        View findViewById6 = findViewById(R.id.NANDinputtxt1);
-        this.nandInputTxt1 = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.NANDinputtxt2);
-        this.nandInputTxt2 = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.NANDoutputtxt);
-        this.nandOutputTxt = (TextView) findViewById8;
+        setContentView(R.layout.activity_nandgate_interactive);
+        this.nandButton1 = findViewById(R.id.NANDbutton1);
+        this.nandButton2 = findViewById(R.id.NANDbutton2);
+        this.nandInput1 = findViewById(R.id.NANDinput1);
+        this.nandInput2 = findViewById(R.id.NANDinput2);
+        this.nandOutput = findViewById(R.id.NANDoutput);
+        this.nandInputTxt1 = findViewById(R.id.NANDinputtxt1);
+        this.nandInputTxt2 = findViewById(R.id.NANDinputtxt2);
+        this.nandOutputTxt = findViewById(R.id.NANDoutputtxt);
         // Listeners are attached last, after every view that updateViews touches has been found.
         this.nandButton1.setOnClickListener(view -> toggleInput1(this, view));
         this.nandButton2.setOnClickListener(view -> toggleInput2(this, view));

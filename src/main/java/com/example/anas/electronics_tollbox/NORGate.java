@@ -5,7 +5,6 @@
 package com.example.anas.electronics_tollbox;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,21 +12,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class NORGate extends AppCompatActivity {
     private AdView adView;
-    public Map labels = new LinkedHashMap();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_norgate);
+        setContentView(R.layout.activity_norgate);
         // The banner lives in activity_norgate, so this lookup must come after setContentView or
         // it returns null.
-        View findViewById = findViewById(R.id.norgateAd);
-        this.adView = (AdView) findViewById;
+        this.adView = findViewById(R.id.norgateAd);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }

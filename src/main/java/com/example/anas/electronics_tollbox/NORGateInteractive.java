@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class NORGateInteractive extends AppCompatActivity {
     private ImageButton norButton1;
     private ImageButton norButton2;
@@ -30,7 +27,6 @@ public final class NORGateInteractive extends AppCompatActivity {
     private TextView norOutputTxt;
     private boolean input1On;
     private boolean input2On;
-    public Map labels = new LinkedHashMap();
 
     /**
      * Invoked from the listener set in onCreate; the clicked view is not used, only the flag flip
@@ -50,36 +46,28 @@ public final class NORGateInteractive extends AppCompatActivity {
         this.norInputTxt1.setText(this.input1On ? "1" : "0");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the image but keeps its space, so
         // the layout does not shift.
-        this.norInput1.setVisibility(this.input1On ? 0 : 4);
+        this.norInput1.setVisibility(this.input1On ? View.VISIBLE : View.INVISIBLE);
         this.norInputTxt2.setText(this.input2On ? "1" : "0");
-        this.norInput2.setVisibility(this.input2On ? 0 : 4);
+        this.norInput2.setVisibility(this.input2On ? View.VISIBLE : View.INVISIBLE);
         // The output is 1 only when both inputs are 0, the same as !(input1On || input2On): (0,0)
         // gives 1, while (1,0), (0,1) and (1,1) give 0.
         boolean output = !this.input1On && !this.input2On;
         this.norOutputTxt.setText(output ? "1" : "0");
-        this.norOutput.setVisibility(output ? 0 : 4);
+        this.norOutput.setVisibility(output ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_norgate_interactive);
-        View findViewById = findViewById(R.id.NORbutton1);
-        this.norButton1 = (ImageButton) findViewById;
-        View findViewById2 = findViewById(R.id.NORbutton2);
-        this.norButton2 = (ImageButton) findViewById2;
-        View findViewById3 = findViewById(R.id.NORinput1);
-        this.norInput1 = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.NORinput2);
-        this.norInput2 = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.NORoutput);
-        this.norOutput = (ImageView) findViewById5;
-        View findViewById6 = findViewById(R.id.Norinputtxt1);
-        this.norInputTxt1 = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.Norinputtxt2);
-        this.norInputTxt2 = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.Noroutputtxt);
-        this.norOutputTxt = (TextView) findViewById8;
+        setContentView(R.layout.activity_norgate_interactive);
+        this.norButton1 = findViewById(R.id.NORbutton1);
+        this.norButton2 = findViewById(R.id.NORbutton2);
+        this.norInput1 = findViewById(R.id.NORinput1);
+        this.norInput2 = findViewById(R.id.NORinput2);
+        this.norOutput = findViewById(R.id.NORoutput);
+        this.norInputTxt1 = findViewById(R.id.Norinputtxt1);
+        this.norInputTxt2 = findViewById(R.id.Norinputtxt2);
+        this.norOutputTxt = findViewById(R.id.Noroutputtxt);
         // Listeners are attached last, after every view that updateViews touches has been found.
         this.norButton1.setOnClickListener(view -> toggleInput1(this, view));
         this.norButton2.setOnClickListener(view -> toggleInput2(this, view));

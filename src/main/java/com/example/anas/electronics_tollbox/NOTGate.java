@@ -10,15 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.saulawa.anas.electronics_tollbox.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class NOTGate extends AppCompatActivity {
-    public Map labels = new LinkedHashMap();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_notgate);
+        setContentView(R.layout.activity_notgate);
     }
 }
