@@ -60,7 +60,7 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
                             // input does not throw, because double division yields Infinity or NaN
                             // in the text instead.
                             double freq = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText()));
-                            ((MaterialTextView) activity.findCachedViewById(ViewIds.resultText)).setText("L= " + (firstCoil / ((6.283185307179586 * freq))) + " H \n C= " + ((1 / (((6.283185307179586 * secondCoil) * freq)))) + " F");
+                            ((MaterialTextView) activity.findCachedViewById(ViewIds.resultText)).setText("L= " + (firstCoil / ((2 * Math.PI * freq))) + " H \n C= " + ((1 / (((2 * Math.PI * secondCoil) * freq)))) + " F");
                             return;
                         } catch (Exception ex) {
                             // Reached only when a parse fails; the success path returns before
