@@ -97,7 +97,7 @@ public final class InteractiveMonostable extends AppCompatActivity {
     private double delaySeconds;
 
     private static final void turnOffLed(InteractiveMonostable activity) {
-        // 4 is View.INVISIBLE: the LED keeps its layout space but is not drawn.
+        // View.INVISIBLE: the LED keeps its layout space but is not drawn.
         activity.getLedView().setVisibility(View.INVISIBLE);
     }
 

@@ -122,7 +122,6 @@ public class Invertingamp extends AppCompatActivity {
                     gainView.setText(String.valueOf(-Rf/Rin));  //Displays amplifier gain
 
                 }else{ //Validates input field
-                    // A duration of 0 is the value of Toast.LENGTH_SHORT.
                     Toast.makeText(getApplicationContext(), getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
                 }
                 } catch (NumberFormatException e) {

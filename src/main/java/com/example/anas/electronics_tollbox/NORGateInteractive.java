@@ -44,8 +44,7 @@ public final class NORGateInteractive extends AppCompatActivity {
 
     private final void updateViews() {
         this.norInputTxt1.setText(this.input1On ? "1" : "0");
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, which hides the image but keeps its space, so
-        // the layout does not shift.
+        // View.INVISIBLE hides the image but keeps its space, so the layout does not shift.
         this.norInput1.setVisibility(this.input1On ? View.VISIBLE : View.INVISIBLE);
         this.norInputTxt2.setText(this.input2On ? "1" : "0");
         this.norInput2.setVisibility(this.input2On ? View.VISIBLE : View.INVISIBLE);
