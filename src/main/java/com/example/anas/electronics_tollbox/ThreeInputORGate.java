@@ -46,19 +46,19 @@ public final class ThreeInputORGate extends AppCompatActivity {
      * Static helpers receive the activity explicitly; each flips exactly one input, then repaints
      * the whole gate.
      */
-    private static final void toggleInput1(ThreeInputORGate this_, View it) {
-        this_.input1On = !this_.input1On;
-        this_.refreshGate();
+    private static final void toggleInput1(ThreeInputORGate activity, View view) {
+        activity.input1On = !activity.input1On;
+        activity.refreshGate();
     }
 
-    private static final void toggleInput2(ThreeInputORGate this_, View it) {
-        this_.input2On = !this_.input2On;
-        this_.refreshGate();
+    private static final void toggleInput2(ThreeInputORGate activity, View view) {
+        activity.input2On = !activity.input2On;
+        activity.refreshGate();
     }
 
-    private static final void toggleInput3(ThreeInputORGate this_, View it) {
-        this_.input3On = !this_.input3On;
-        this_.refreshGate();
+    private static final void toggleInput3(ThreeInputORGate activity, View view) {
+        activity.input3On = !activity.input3On;
+        activity.refreshGate();
     }
 
     /**

@@ -24,19 +24,19 @@ public final class Upgrade_to_ProVersion extends AppCompatActivity {
 
     private String proPackageName = "com.example.toolbox.electronics_toolbox_pro";
 
-    private static final void upgradeToPro(Upgrade_to_ProVersion this_, View it) {
+    private static final void upgradeToPro(Upgrade_to_ProVersion activity, View view) {
         // Tries the market: scheme first. If no installed app handles it, startActivity throws
         // ActivityNotFoundException and the same listing is opened as a web URL instead.
         try {
-            Uri uri = Uri.parse("market://details?id=" + this_.proPackageName);
+            Uri uri = Uri.parse("market://details?id=" + activity.proPackageName);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 
-            this_.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            Uri uri2 = Uri.parse("http://play.google.com/store/apps/details?id=" + this_.proPackageName);
+            Uri uri2 = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.proPackageName);
             Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
 
-            this_.startActivity(intent2);
+            activity.startActivity(intent2);
         }
     }
 

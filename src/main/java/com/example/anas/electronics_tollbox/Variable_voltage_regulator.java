@@ -29,33 +29,33 @@ import kotlin.text.StringsKt;
 
 public final class Variable_voltage_regulator extends AppCompatActivity {
 
-    private static final void calculate(Variable_voltage_regulator this_, View it) {
+    private static final void calculate(Variable_voltage_regulator activity, View view) {
         // Fallback multiplier of 1.0, applied when a spinner selection is not one of the three
         // recognized unit strings.
         double r = 1.0;
 
         // All three fields filled leaves nothing to solve for.
-        if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-            Toast.makeText(this_, this_.getString(R.string.leave_one_field_empty), Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+            Toast.makeText(activity, activity.getString(R.string.leave_one_field_empty), Toast.LENGTH_SHORT).show();
         }
-        else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+        else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
             // Reached when all three fields are empty, so there is nothing to compute from.
-            Toast.makeText(this_, this_.getString(R.string.please_enter_correct_values), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.please_enter_correct_values), Toast.LENGTH_SHORT).show();
         }
         else {
             try {
                 // The three conditions below are mutually exclusive. With two fields empty none of
                 // them matches, and the result text is left unchanged.
-                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
                     // Here r1 holds R1 and r2 holds R2. The emptiness checks use trimmed text
                     // while parseDouble gets the raw text, which it also trims, so surrounding
                     // spaces are accepted.
-                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText()));
-                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText()));
+                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText()));
+                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText()));
 
                     // The selection is read at click time, so changing a spinner takes effect on
                     // the next click without re-entering values.
-                    String unit = ((AppCompatSpinner) this_.findCachedView(ViewIds.r1UnitSpinner)).getSelectedItem().toString();
+                    String unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r1UnitSpinner)).getSelectedItem().toString();
 
                     // A string switch: the hash picks the case and equals confirms it, so a hash
                     // match with different text still falls back to r. Ω keeps the value, KΩ
@@ -87,7 +87,7 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     }
 
                     // R2 goes through the same conversion, using its own spinner.
-                    unit = ((AppCompatSpinner) this_.findCachedView(ViewIds.r2UnitSpinner)).getSelectedItem().toString();
+                    unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r2UnitSpinner)).getSelectedItem().toString();
 
                     switch (unit.hashCode()) {
                         case 8486:
@@ -118,16 +118,16 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     // R1 = 240 Ω and R2 = 720 Ω give (1 + 3) * 1.25 = 5.0, shown as "Vout =5.0V".
                     double vout = (1 + (r2 / r1)) * 1.25;
 
-                    ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("Vout =" + vout + "V");
+                    ((MaterialTextView) activity.findCachedView(ViewIds.resultText)).setText("Vout =" + vout + "V");
                 }
 
                 // R1 and Vout are given, so this branch solves for R2 in ohms.
-                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText()));
+                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText()));
                     // Vout is used as entered, with no unit conversion.
-                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText()));
+                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText()));
 
-                    String unit = ((AppCompatSpinner) this_.findCachedView(ViewIds.r1UnitSpinner)).getSelectedItem().toString();
+                    String unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r1UnitSpinner)).getSelectedItem().toString();
 
                     switch (unit.hashCode()) {
                         case 8486:
@@ -160,15 +160,15 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     double r2 = (vout / 1.25) - 1;
                     r2 *= r1;
 
-                    ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("R2 =" + r2 + "\u2126");
+                    ((MaterialTextView) activity.findCachedView(ViewIds.resultText)).setText("R2 =" + r2 + "\u2126");
                 }
 
-                if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.r2Input)).getText()));
-                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) this_.findCachedView(ViewIds.voutInput)).getText()));
+                if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText()));
+                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText()));
 
                     // R2 is entered in the unit chosen on its spinner
-                    String unit = ((AppCompatSpinner) this_.findCachedView(ViewIds.r2UnitSpinner)).getSelectedItem().toString();
+                    String unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r2UnitSpinner)).getSelectedItem().toString();
                     // Anything other than KΩ or MΩ is taken as ohms.
                     if (unit.equals("K\u2126")) {
                         r2 *= 1000.0;
@@ -182,12 +182,12 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     double ratio = (vout / 1.25) - 1;
                     r2 /= ratio;
 
-                    ((MaterialTextView) this_.findCachedView(ViewIds.resultText)).setText("R1 =" + r2 + "\u2126");
+                    ((MaterialTextView) activity.findCachedView(ViewIds.resultText)).setText("R1 =" + r2 + "\u2126");
                 }
             } catch (Exception e) {
                 // Catches NumberFormatException from text that is not a number, as well as any
                 // cast or null failure from the view lookups inside the try.
-                Toast.makeText(this_, this_.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.invalid_input), Toast.LENGTH_SHORT).show();
             }
         }
     }
