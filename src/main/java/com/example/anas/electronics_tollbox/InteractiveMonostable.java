@@ -36,7 +36,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.example.anas.electronics_tollbox.common.UnitFormatter;
-import com.example.anas.electronics_tollbox.common.ViewIds;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
@@ -309,8 +308,8 @@ public final class InteractiveMonostable extends AppCompatActivity {
          // request sets the transformed image on ledView.
          Bitmap originalBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.greenled);
         this.applyGlowEffect(this.getLedView(), originalBitmap);
-        this.findViewCached(ViewIds.triggerButton).setOnClickListener(new View.OnClickListener() {
-            // The button is found through findViewCached with ViewIds.triggerButton, not through
+        this.findViewCached(R.id.triggerButton).setOnClickListener(new View.OnClickListener() {
+            // The button is found through findViewCached with R.id.triggerButton, not through
             // the triggerButton field. Each tap runs one full calculation.
             public final void onClick( View view) {
                 InteractiveMonostable.calculateTime(InteractiveMonostable.this, view);

@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.example.anas.electronics_tollbox.common.ViewIds;
 
 import kotlin.collections.CollectionsKt;
 
@@ -103,9 +102,9 @@ public final class KnightRider extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_knight_rider);
-        this.leds = CollectionsKt.listOf(new ImageView[]{(ImageView)this.findViewCached(ViewIds.led1),  (ImageView)this.findViewCached(ViewIds.led2),  (ImageView)this.findViewCached(ViewIds.led3),  (ImageView)this.findViewCached(ViewIds.led4),  (ImageView)this.findViewCached(ViewIds.led5),  (ImageView)this.findViewCached(ViewIds.led6),  (ImageView)this.findViewCached(ViewIds.led7),  (ImageView)this.findViewCached(ViewIds.led8),  (ImageView)this.findViewCached(ViewIds.led9), (ImageView) this.findViewCached(ViewIds.led10)});
+        this.leds = CollectionsKt.listOf(new ImageView[]{(ImageView)this.findViewCached(R.id.led1),  (ImageView)this.findViewCached(R.id.led2),  (ImageView)this.findViewCached(R.id.led3),  (ImageView)this.findViewCached(R.id.led4),  (ImageView)this.findViewCached(R.id.led5),  (ImageView)this.findViewCached(R.id.led6),  (ImageView)this.findViewCached(R.id.led7),  (ImageView)this.findViewCached(R.id.led8),  (ImageView)this.findViewCached(R.id.led9), (ImageView) this.findViewCached(R.id.led10)});
         this.scheduleStep();
-        ((SeekBar)this.findViewCached(ViewIds.speedSeekBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar)this.findViewCached(R.id.speedSeekBar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (seekBar != null) {
                     // Linear map from progress to a delay in ms, using integer division. Progress

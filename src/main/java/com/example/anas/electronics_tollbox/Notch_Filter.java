@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.anas.electronics_tollbox.common.UnitFormatter;
-import com.example.anas.electronics_tollbox.common.ViewIds;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -287,7 +286,7 @@ public final class Notch_Filter extends AppCompatActivity {
 
         computeButton.setOnClickListener(view -> {
 
-            ((LineChart) findCachedViewById(ViewIds.linechart)).clear();
+            ((LineChart) findCachedViewById(R.id.linechart)).clear();
 
             // Results from a previous press are dropped first, so repeated presses do not append a
             // second curve to the old points.
@@ -395,7 +394,7 @@ public final class Notch_Filter extends AppCompatActivity {
 
                 lineData = new LineData(lineDataSet);
 
-                LineChart linechart = (LineChart) findCachedViewById(ViewIds.linechart);
+                LineChart linechart = (LineChart) findCachedViewById(R.id.linechart);
                 linechart.setData(this.lineData);
 
                 linechart.setBackgroundColor(Color.parseColor("#F0F4C3"));

@@ -26,7 +26,6 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.example.anas.electronics_tollbox.common.ViewIds;
 import kotlin.text.StringsKt;
 
 public final class PassiveCrossoverdesign extends AppCompatActivity {
@@ -42,25 +41,25 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
      * toast, and with neither radio checked nothing happens.
      */
     private static final void calculate(PassiveCrossoverdesign activity, View view) {
-        if (((AppCompatRadioButton) activity.findCachedViewById(ViewIds.firstOrderRadio)).isChecked()) {
-            Editable secondCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText();
+        if (((AppCompatRadioButton) activity.findCachedViewById(R.id.firstOrderRadio)).isChecked()) {
+            Editable secondCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(R.id.secondCoilInput)).getText();
             if (!TextUtils.isEmpty(String.valueOf(secondCoilEditableText != null ? StringsKt.trim(secondCoilEditableText) : null))) {
-                Editable firstCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText();
+                Editable firstCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(R.id.firstCoilInput)).getText();
                 if (!TextUtils.isEmpty(String.valueOf(firstCoilEditableText != null ? StringsKt.trim(firstCoilEditableText) : null))) {
-                    Editable targetFrequencyEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText();
+                    Editable targetFrequencyEditableText = ((AppCompatEditText) activity.findCachedViewById(R.id.frequencyInput)).getText();
                     if (!TextUtils.isEmpty(String.valueOf(targetFrequencyEditableText != null ? StringsKt.trim(targetFrequencyEditableText) : null))) {
                         try {
                             // Any NumberFormatException from these three parses lands in the catch
                             // below.
-                            double firstCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText()));
-                            double secondCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText()));
+                            double firstCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(R.id.firstCoilInput)).getText()));
+                            double secondCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(R.id.secondCoilInput)).getText()));
                             // First order: L is the first value over 2πf, and C is one over 2π
                             // times the second value times f. With both values 8 and f = 1000, L =
                             // 8 / 6283.19 ≈ 0.001273 H and C = 1 / 50265.5 ≈ 1.989e-5 F. A zero
                             // input does not throw, because double division yields Infinity or NaN
                             // in the text instead.
-                            double freq = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText()));
-                            ((MaterialTextView) activity.findCachedViewById(ViewIds.resultText)).setText("L= " + (firstCoil / ((2 * Math.PI * freq))) + " H \n C= " + ((1 / (((2 * Math.PI * secondCoil) * freq)))) + " F");
+                            double freq = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(R.id.frequencyInput)).getText()));
+                            ((MaterialTextView) activity.findCachedViewById(R.id.resultText)).setText("L= " + (firstCoil / ((2 * Math.PI * freq))) + " H \n C= " + ((1 / (((2 * Math.PI * secondCoil) * freq)))) + " F");
                             return;
                         } catch (Exception ex) {
                             // Reached only when a parse fails; the success path returns before
@@ -70,17 +69,17 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
                     }
                 }
             }
-        } else if (((AppCompatRadioButton) activity.findCachedViewById(ViewIds.secondOrderRadio)).isChecked()) {
-            Editable secondCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText();
+        } else if (((AppCompatRadioButton) activity.findCachedViewById(R.id.secondOrderRadio)).isChecked()) {
+            Editable secondCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(R.id.secondCoilInput)).getText();
             if (!TextUtils.isEmpty(String.valueOf(secondCoilEditableText != null ? StringsKt.trim(secondCoilEditableText) : null))) {
-                Editable firstCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText();
+                Editable firstCoilEditableText = ((AppCompatEditText) activity.findCachedViewById(R.id.firstCoilInput)).getText();
                 if (!TextUtils.isEmpty(String.valueOf(firstCoilEditableText != null ? StringsKt.trim(firstCoilEditableText) : null))) {
-                    Editable targetFrequencyEditableText = ((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText();
+                    Editable targetFrequencyEditableText = ((AppCompatEditText) activity.findCachedViewById(R.id.frequencyInput)).getText();
                     if (!TextUtils.isEmpty(String.valueOf(targetFrequencyEditableText != null ? StringsKt.trim(targetFrequencyEditableText) : null))) {
                         try {
-                            double firstCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.firstCoilInput)).getText()));
-                            double secondCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.secondCoilInput)).getText()));
-                            double freq = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(ViewIds.frequencyInput)).getText()));
+                            double firstCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(R.id.firstCoilInput)).getText()));
+                            double secondCoil = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(R.id.secondCoilInput)).getText()));
+                            double freq = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedViewById(R.id.frequencyInput)).getText()));
                             // Each of the four labelled alignments prints four numbers: its first
                             // coefficient over secondCoil·f, the same over firstCoil·f, then its
                             // second coefficient times secondCoil over f and times firstCoil over
@@ -89,7 +88,7 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
                             // No units are printed in this mode.
                             double secondTimesFreq = (secondCoil * freq);
                             double firstTimesFreq = (firstCoil * freq);
-                            ((MaterialTextView) activity.findCachedViewById(ViewIds.resultText)).setText("LinkWitz-Riley \n  " + (0.0796 / secondTimesFreq) + "  \n  " + (0.0796 / firstTimesFreq) + "  \n  " + ((0.3183 * secondCoil) / freq) + "   \n  " + ((0.3183 * firstCoil) / freq) + "  \n \n Bessel \n " + (0.0912 / secondTimesFreq) + " \n " + (0.0912 / firstTimesFreq) + "  \n " + (0.2756 * secondCoil) / freq + "  \n " + ((0.2756 * firstCoil) / freq) + "  \n \n   Butterworth \n  " + (0.1125 / secondTimesFreq) + " \n " + (0.1125 / firstTimesFreq) + " \n " + ((0.2251 * secondCoil) / freq) + "  \n " + ((0.2251 * firstCoil) / freq) + "  \n \n Chebychev \n " + (0.1592 / secondTimesFreq) + "  \n " + (0.1592 / firstTimesFreq) + " \n " + ((0.1592 * secondCoil) / freq) + "  \n " + (0.1592 * firstCoil) / freq + " ");
+                            ((MaterialTextView) activity.findCachedViewById(R.id.resultText)).setText("LinkWitz-Riley \n  " + (0.0796 / secondTimesFreq) + "  \n  " + (0.0796 / firstTimesFreq) + "  \n  " + ((0.3183 * secondCoil) / freq) + "   \n  " + ((0.3183 * firstCoil) / freq) + "  \n \n Bessel \n " + (0.0912 / secondTimesFreq) + " \n " + (0.0912 / firstTimesFreq) + "  \n " + (0.2756 * secondCoil) / freq + "  \n " + ((0.2756 * firstCoil) / freq) + "  \n \n   Butterworth \n  " + (0.1125 / secondTimesFreq) + " \n " + (0.1125 / firstTimesFreq) + " \n " + ((0.2251 * secondCoil) / freq) + "  \n " + ((0.2251 * firstCoil) / freq) + "  \n \n Chebychev \n " + (0.1592 / secondTimesFreq) + "  \n " + (0.1592 / firstTimesFreq) + " \n " + ((0.1592 * secondCoil) / freq) + "  \n " + (0.1592 * firstCoil) / freq + " ");
                             return;
                         } catch (Exception ex) {
                             Toast.makeText(activity, "Invalid input", Toast.LENGTH_SHORT).show();
@@ -111,12 +110,12 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
      * is not left under the new diagram.
      */
     public final void CrossoverselectionChanged(View view) {
-        if (((AppCompatRadioButton) findCachedViewById(ViewIds.firstOrderRadio)).isChecked()) {
-            ((MaterialTextView) findCachedViewById(ViewIds.resultText)).setText("");
-            ((AppCompatImageView) findCachedViewById(ViewIds.crossoverImage)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.crossoverfirstorder));
-        } else if (((AppCompatRadioButton) findCachedViewById(ViewIds.secondOrderRadio)).isChecked()) {
-            ((MaterialTextView) findCachedViewById(ViewIds.resultText)).setText("");
-            ((AppCompatImageView) findCachedViewById(ViewIds.crossoverImage)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.crossoversecondorder));
+        if (((AppCompatRadioButton) findCachedViewById(R.id.firstOrderRadio)).isChecked()) {
+            ((MaterialTextView) findCachedViewById(R.id.resultText)).setText("");
+            ((AppCompatImageView) findCachedViewById(R.id.crossoverImage)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.crossoverfirstorder));
+        } else if (((AppCompatRadioButton) findCachedViewById(R.id.secondOrderRadio)).isChecked()) {
+            ((MaterialTextView) findCachedViewById(R.id.resultText)).setText("");
+            ((AppCompatImageView) findCachedViewById(R.id.crossoverImage)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.crossoversecondorder));
         }
     }
 
@@ -128,9 +127,9 @@ public final class PassiveCrossoverdesign extends AppCompatActivity {
         // calculate has a mode on the first press.
         setContentView(R.layout.activity_passive_crossoverdesign);
 
-        ((AppCompatRadioButton) findCachedViewById(ViewIds.firstOrderRadio)).setChecked(true);
+        ((AppCompatRadioButton) findCachedViewById(R.id.firstOrderRadio)).setChecked(true);
 
-        findCachedViewById(ViewIds.calculateButton).setOnClickListener(v -> calculate(PassiveCrossoverdesign.this, v));
+        findCachedViewById(R.id.calculateButton).setOnClickListener(v -> calculate(PassiveCrossoverdesign.this, v));
     }
 
     // Looks up a view by id and caches it for later calls.

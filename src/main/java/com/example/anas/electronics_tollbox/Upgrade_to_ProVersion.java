@@ -18,7 +18,6 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.example.anas.electronics_tollbox.common.ViewIds;
 
 public final class Upgrade_to_ProVersion extends AppCompatActivity {
 
@@ -63,7 +62,7 @@ public final class Upgrade_to_ProVersion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.saulawa.anas.electronics_tollbox.R.layout.activity_upgrade_to__pro_version);
 
-        View actualButton = findCachedView(ViewIds.upgradeButton);
+        View actualButton = findCachedView(R.id.upgradeButton);
         
         actualButton.setOnClickListener(view -> upgradeToPro(this, view));
     }

@@ -24,7 +24,6 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.example.anas.electronics_tollbox.common.ViewIds;
 import kotlin.text.StringsKt;
 
 public final class Variable_voltage_regulator extends AppCompatActivity {
@@ -35,10 +34,10 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
         double r = 1.0;
 
         // All three fields filled leaves nothing to solve for.
-        if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+        if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText())).toString())) {
             Toast.makeText(activity, activity.getString(R.string.leave_one_field_empty), Toast.LENGTH_SHORT).show();
         }
-        else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+        else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText())).toString())) {
             // Reached when all three fields are empty, so there is nothing to compute from.
             Toast.makeText(activity, activity.getString(R.string.please_enter_correct_values), Toast.LENGTH_SHORT).show();
         }
@@ -46,16 +45,16 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
             try {
                 // The three conditions below are mutually exclusive. With two fields empty none of
                 // them matches, and the result text is left unchanged.
-                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
+                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText())).toString())) {
                     // Here r1 holds R1 and r2 holds R2. The emptiness checks use trimmed text
                     // while parseDouble gets the raw text, which it also trims, so surrounding
                     // spaces are accepted.
-                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText()));
-                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText()));
+                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText()));
+                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText()));
 
                     // The selection is read at click time, so changing a spinner takes effect on
                     // the next click without re-entering values.
-                    String unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r1UnitSpinner)).getSelectedItem().toString();
+                    String unit = ((AppCompatSpinner) activity.findCachedView(R.id.r1UnitSpinner)).getSelectedItem().toString();
 
                     // A string switch: the hash picks the case and equals confirms it, so a hash
                     // match with different text still falls back to r. Ω keeps the value, KΩ
@@ -87,7 +86,7 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     }
 
                     // R2 goes through the same conversion, using its own spinner.
-                    unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r2UnitSpinner)).getSelectedItem().toString();
+                    unit = ((AppCompatSpinner) activity.findCachedView(R.id.r2UnitSpinner)).getSelectedItem().toString();
 
                     switch (unit.hashCode()) {
                         case 8486:
@@ -118,16 +117,16 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     // R1 = 240 Ω and R2 = 720 Ω give (1 + 3) * 1.25 = 5.0, shown as "Vout =5.0V".
                     double vout = (1 + (r2 / r1)) * 1.25;
 
-                    ((MaterialTextView) activity.findCachedView(ViewIds.resultText)).setText("Vout =" + vout + "V");
+                    ((MaterialTextView) activity.findCachedView(R.id.resultText)).setText("Vout =" + vout + "V");
                 }
 
                 // R1 and Vout are given, so this branch solves for R2 in ohms.
-                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText()));
+                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText())).toString()) && TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText())).toString())) {
+                    double r1 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText()));
                     // Vout is used as entered, with no unit conversion.
-                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText()));
+                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText()));
 
-                    String unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r1UnitSpinner)).getSelectedItem().toString();
+                    String unit = ((AppCompatSpinner) activity.findCachedView(R.id.r1UnitSpinner)).getSelectedItem().toString();
 
                     switch (unit.hashCode()) {
                         case 8486:
@@ -160,15 +159,15 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     double r2 = (vout / 1.25) - 1;
                     r2 *= r1;
 
-                    ((MaterialTextView) activity.findCachedView(ViewIds.resultText)).setText("R2 =" + r2 + "\u2126");
+                    ((MaterialTextView) activity.findCachedView(R.id.resultText)).setText("R2 =" + r2 + "\u2126");
                 }
 
-                if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText())).toString())) {
-                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.r2Input)).getText()));
-                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(ViewIds.voutInput)).getText()));
+                if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r1Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText())).toString()) && !TextUtils.isEmpty(StringsKt.trim(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText())).toString())) {
+                    double r2 = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.r2Input)).getText()));
+                    double vout = Double.parseDouble(String.valueOf(((AppCompatEditText) activity.findCachedView(R.id.voutInput)).getText()));
 
                     // R2 is entered in the unit chosen on its spinner
-                    String unit = ((AppCompatSpinner) activity.findCachedView(ViewIds.r2UnitSpinner)).getSelectedItem().toString();
+                    String unit = ((AppCompatSpinner) activity.findCachedView(R.id.r2UnitSpinner)).getSelectedItem().toString();
                     // Anything other than KΩ or MΩ is taken as ohms.
                     if (unit.equals("K\u2126")) {
                         r2 *= 1000.0;
@@ -182,7 +181,7 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
                     double ratio = (vout / 1.25) - 1;
                     r2 /= ratio;
 
-                    ((MaterialTextView) activity.findCachedView(ViewIds.resultText)).setText("R1 =" + r2 + "\u2126");
+                    ((MaterialTextView) activity.findCachedView(R.id.resultText)).setText("R1 =" + r2 + "\u2126");
                 }
             } catch (Exception e) {
                 // Catches NumberFormatException from text that is not a number, as well as any
@@ -223,10 +222,10 @@ public final class Variable_voltage_regulator extends AppCompatActivity {
         // calculate matches the selected text against Ω, KΩ and MΩ.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.runits, R.layout.spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((AppCompatSpinner) this.findCachedView(ViewIds.r1UnitSpinner)).setAdapter(adapter);
-        ((AppCompatSpinner) this.findCachedView(ViewIds.r2UnitSpinner)).setAdapter(adapter);
+        ((AppCompatSpinner) this.findCachedView(R.id.r1UnitSpinner)).setAdapter(adapter);
+        ((AppCompatSpinner) this.findCachedView(R.id.r2UnitSpinner)).setAdapter(adapter);
 
-        View button = this.findCachedView(ViewIds.calculateButton);
+        View button = this.findCachedView(R.id.calculateButton);
 
         // Clicks call the static calculate with this activity, which reads all values afresh each
         // time.

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.example.anas.electronics_tollbox.common.ViewIds;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.saulawa.anas.electronics_tollbox.R;
@@ -65,7 +64,7 @@ public class IntentStartedCalculatorsTest {
         assertEquals(3.16228, Double.parseDouble(q.group(1)), 1e-4);
         assertEquals(1591.55, Double.parseDouble(q.group(2)), 0.01);
 
-        LineChart chart = a.findViewById(ViewIds.linechart);
+        LineChart chart = a.findViewById(R.id.linechart);
         LineDataSet set = chart.getData().getDataSetByIndex(0);
         assertEquals(155, set.getEntryCount()); // one point per sweep frequency, 1 Hz to 10 GHz
         assertEquals(0f, set.getEntryForIndex(0).getX(), 1e-6f);
@@ -88,29 +87,29 @@ public class IntentStartedCalculatorsTest {
 
     private static PassiveCrossoverdesign crossover(boolean secondOrder) {
         PassiveCrossoverdesign a = Robolectric.setupActivity(PassiveCrossoverdesign.class);
-        type(a, ViewIds.firstCoilInput, "4");  // woofer
-        type(a, ViewIds.secondCoilInput, "8"); // tweeter
-        type(a, ViewIds.frequencyInput, "1000");
+        type(a, R.id.firstCoilInput, "4");  // woofer
+        type(a, R.id.secondCoilInput, "8"); // tweeter
+        type(a, R.id.frequencyInput, "1000");
         if (secondOrder) {
-            a.findViewById(ViewIds.calculateButton).performClick();
-            a.findViewById(ViewIds.secondOrderRadio).performClick();
-            assertEquals("", text(a, ViewIds.resultText)); // a change of order clears the old answer
+            a.findViewById(R.id.calculateButton).performClick();
+            a.findViewById(R.id.secondOrderRadio).performClick();
+            assertEquals("", text(a, R.id.resultText)); // a change of order clears the old answer
         }
-        a.findViewById(ViewIds.calculateButton).performClick();
+        a.findViewById(R.id.calculateButton).performClick();
         return a;
     }
 
     @Test
     public void crossoverFirstOrder() {
         // L = Rwoofer/(2πf) = 4/6283.19, C = 1/(2π·Rtweeter·f) = 1/50265.5
-        List<Double> n = numbers(text(crossover(false), ViewIds.resultText));
+        List<Double> n = numbers(text(crossover(false), R.id.resultText));
         assertEquals(6.3662e-4, n.get(0), 1e-8);
         assertEquals(1.98944e-5, n.get(1), 1e-9);
     }
 
     @Test
     public void crossoverSecondOrder() {
-        List<Double> n = numbers(text(crossover(true), ViewIds.resultText));
+        List<Double> n = numbers(text(crossover(true), R.id.resultText));
         assertEquals(16, n.size()); // four alignments, two C and two L each
         assertEquals(0.0796 / 8000, n.get(0), 1e-10); // Linkwitz-Riley: C = 0.0796/(R·f)
         assertEquals(0.0796 / 4000, n.get(1), 1e-10);
@@ -121,11 +120,11 @@ public class IntentStartedCalculatorsTest {
 
     private static String regulator(String r1, String r2, String vout) {
         Variable_voltage_regulator a = Robolectric.setupActivity(Variable_voltage_regulator.class);
-        type(a, ViewIds.r1Input, r1);
-        type(a, ViewIds.r2Input, r2);
-        type(a, ViewIds.voutInput, vout);
-        a.findViewById(ViewIds.calculateButton).performClick();
-        return text(a, ViewIds.resultText);
+        type(a, R.id.r1Input, r1);
+        type(a, R.id.r2Input, r2);
+        type(a, R.id.voutInput, vout);
+        a.findViewById(R.id.calculateButton).performClick();
+        return text(a, R.id.resultText);
     }
 
     @Test
@@ -143,7 +142,7 @@ public class IntentStartedCalculatorsTest {
     @Test
     public void upgradeButtonOpensTheStoreListing() {
         Upgrade_to_ProVersion a = Robolectric.setupActivity(Upgrade_to_ProVersion.class);
-        a.findViewById(ViewIds.upgradeButton).performClick();
+        a.findViewById(R.id.upgradeButton).performClick();
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals("market://details?id=com.example.toolbox.electronics_toolbox_pro", sent.getDataString());

@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.anas.electronics_tollbox.common.UnitFormatter;
-import com.example.anas.electronics_tollbox.common.ViewIds;
 import com.saulawa.anas.electronics_tollbox.R;
 
 import java.time.Duration;
@@ -109,7 +108,7 @@ public class InteractiveDemosTest {
         ((Spinner) a.findViewById(R.id.interactivemonostable_r_units)).setSelection(rUnit);
         ((EditText) a.findViewById(R.id.interactivemonostable_c_txt)).setText(c);
         ((Spinner) a.findViewById(R.id.interactivemonostable_c_units)).setSelection(cUnit);
-        a.findViewById(ViewIds.triggerButton).performClick();
+        a.findViewById(R.id.triggerButton).performClick();
     }
 
     @Test
@@ -136,8 +135,8 @@ public class InteractiveDemosTest {
     }
 
     private static int litLed(KnightRider a) {
-        int[] leds = {ViewIds.led1, ViewIds.led2, ViewIds.led3, ViewIds.led4, ViewIds.led5,
-                ViewIds.led6, ViewIds.led7, ViewIds.led8, ViewIds.led9, ViewIds.led10};
+        int[] leds = {R.id.led1, R.id.led2, R.id.led3, R.id.led4, R.id.led5,
+                R.id.led6, R.id.led7, R.id.led8, R.id.led9, R.id.led10};
         int lit = 0;
         for (int i = 0; i < leds.length; i++) {
             if (shown(a, leds[i])) {
@@ -157,7 +156,7 @@ public class InteractiveDemosTest {
         idleFor(5);
         assertEquals(lit + 2, litLed(a));
 
-        SeekBar speed = a.findViewById(ViewIds.speedSeekBar);
+        SeekBar speed = a.findViewById(R.id.speedSeekBar);
         speed.setProgress(50); // delay 500 - 499·50/100 = 251 ms
         idleFor(250);
         assertEquals(lit + 2, litLed(a));
