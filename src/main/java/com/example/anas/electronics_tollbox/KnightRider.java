@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import kotlin.collections.CollectionsKt;
 
 public final class KnightRider extends AppCompatActivity {
@@ -65,8 +64,7 @@ public final class KnightRider extends AppCompatActivity {
                         CollectionsKt.throwIndexOverflow();
                     }
                     ImageView led = (ImageView)item;
-                    // Only the LED at ledIndex is made visible (0); every other one is set
-                    // invisible (4).
+                    // Only the LED at ledIndex is made visible; every other one is set invisible.
                     led.setVisibility((index == ledIndex) ? View.VISIBLE : View.INVISIBLE);
                 }
 

@@ -18,7 +18,6 @@ import com.saulawa.anas.electronics_tollbox.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-
 public final class Upgrade_to_ProVersion extends AppCompatActivity {
 
     private String proPackageName = "com.example.toolbox.electronics_toolbox_pro";
